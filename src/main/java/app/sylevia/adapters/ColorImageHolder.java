@@ -1,0 +1,19 @@
+package app.sylevia.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.d0_2;
+
+/**
+ * Holder for ColorGridAdapter kind 1. imageView is filled in after construction, so it stays null
+ * until onCreateViewHolder sets it.
+ */
+public final class ColorImageHolder  extends d0_2{
+
+    public ImageView imageView;
+
+    public ColorImageHolder(View itemView) {
+        super(itemView);
+    }
+}

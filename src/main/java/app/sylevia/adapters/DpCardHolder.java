@@ -1,0 +1,17 @@
+package app.sylevia.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for an image row. image stays null until its creator assigns it.
+ */
+public final class DpCardHolder extends RecyclerView.ViewHolder {
+    public ImageView image;
+
+    public DpCardHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,17 @@
+package app.sylevia.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.d0_2;
+
+/**
+ * Holder for the DP image font list. label is assigned after construction and is null until then.
+ */
+public final  class DpImageTextHolder extends d0_2{
+
+    public TextView label;
+    public DpImageTextHolder(View itemView) {
+        super(itemView);
+    }
+}

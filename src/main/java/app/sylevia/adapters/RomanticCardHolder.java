@@ -1,0 +1,16 @@
+package app.sylevia.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for an image row. image stays null until its creator assigns it.
+ */
+public final class RomanticCardHolder extends RecyclerView.ViewHolder {
+    public ImageView image;
+    public RomanticCardHolder(View itemView) {
+        super(itemView);
+    }
+}
