@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.MainActivityRef;
 
-import com.google.android.gms.internal.ads.Go;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTarget, inject.ResultCallback,
-        constructors.ListenerCallback, loaders.ModelLoaderFactory, encoding.Encoder, loaders.ModelLoaderBuilder, menuview.MenuItemListener, OnSuccessListener {
+        constructors.ListenerCallback, loaders.ModelLoaderFactory, com.bumptech.glide.load.Encoder, loaders.ModelLoaderBuilder, menuview.MenuItemListener, OnSuccessListener {
     public final Object payload;
     public final int kind;
 
@@ -73,14 +73,14 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
      */
     @Override
     public boolean onMenuItemClick(final menuview.MenuBuilder menu, final MenuItem menuItem) {
-        final navevents.NavigationListener listener = ((NavigationView) this.payload)
-                .l;
+        // The payload is the NavigationView's item listener (MainActivityRef hands itself in).
+        final NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener) this.payload;
         if (listener != null) {
             final MainActivityRef activityRef = (MainActivityRef) listener;
             int state = MainActivity.DEFAULT_STATE;
             final MainActivity mainActivity = activityRef.activity;
             AppControllerBaby.isAdShowing = true;
-            ((DrawerLayout) mainActivity.views.drawerLayout).d();
+            ((DrawerLayout) mainActivity.views.drawerLayout).closeDrawers();
             if (menuItem.getItemId() == R.id.more_apps) {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Studio")));
@@ -92,7 +92,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
             if (menuItem.getItemId() == R.id.nav_share) {
                 AppControllerBaby.isAdShowing = true;
                 DrawerLayout drawer = (DrawerLayout) mainActivity.views.drawerLayout;
-                drawer.d();
+                drawer.closeDrawers();
                 try {
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -114,7 +114,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                     }
                 } else if (menuItem.getItemId() == R.id.developer_more_apps) {
                     final DrawerLayout drawer = (DrawerLayout) mainActivity.views.drawerLayout;
-                    drawer.d();
+                    drawer.closeDrawers();
                     try {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub: Sample Studio")));
                     } catch (Exception ex4) {
@@ -125,12 +125,12 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
             }
             if (menuItem.getItemId() == R.id.help_tip) {
                 final DrawerLayout drawer = (DrawerLayout) mainActivity.views.drawerLayout;
-                drawer.d();
+                drawer.closeDrawers();
                 mainActivity.showSplashDialog();
             }
             if (menuItem.getItemId() == R.id.nav_mydownload) {
                 final DrawerLayout drawer = (DrawerLayout) mainActivity.views.drawerLayout;
-                drawer.d();
+                drawer.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, Save_Dp.class));
             }
         }
@@ -156,7 +156,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
         if (subMenu == ((MenuPresenter) this.payload).menu) {
             return false;
         }
-        ((MenuPresenter) this.payload).openSubMenuId = ((menuview.MenuItemImpl) subMenu).item.itemId;
+        ((MenuPresenter) this.payload).openSubMenuId = ((menuview.MenuItemImpl) subMenu).item.getItemId();
         final menuview.MenuPresenterCallback callback = ((MenuPresenter) this.payload).callback;
         return callback != null && callback.onSubMenuSelected(subMenu);
     }
@@ -164,21 +164,21 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
 
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) this.payload);
+    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.payload, uri);
     }
 
     /**
-     * The 65536-byte buffer from go.d goes back to go.h in finally on every path. The input stream
+     * The 65536-byte pooled buffer goes back to the pool in finally on every path. The input stream
      * is left open for the caller. An IOException yields false and is logged only when DEBUG
      * logging is on for the tag.
      */
     @Override
-    public boolean writeStreamToFile(Object data, File file, encoding.EncodeOptions encodeOptions) {
+    public boolean encode(Object data, File file, com.bumptech.glide.load.Options encodeOptions) {
         boolean success = false;
         InputStream inputStream = (InputStream) data;
-        Go go = (Go)this.payload;
-        byte[] array = (byte[])go.d(65536, byte[].class);
+        ArrayPool go = (ArrayPool)this.payload;
+        byte[] array = go.get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -201,7 +201,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                 }
                 catch (IOException ex2) {}
             }
-            go.h(array);
+            go.put(array);
         }
         return success;
     }

@@ -17,25 +17,19 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.shared.CompositeHandler;
 
-import com.applovin.impl.P1_2;
 import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.zy;
-import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.MissingFormatArgumentException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -45,7 +39,7 @@ import org.json.JSONException;
  * One class serves many interfaces. Each method casts payload to the type it needs, so a method
  * called on an instance built with another payload type throws ClassCastException.
  */
-public final class NotificationParams implements menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, viewcompat.ViewInsetsListener, loaders.ModelLoaderFactory, loaders.ModelTypeFilter, loaders.ModelLoaderBuilder, imageheader.DataReader, com.bumptech.glide.load.data.g_2, parsing.ResultParser {
+public final class NotificationParams implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, androidx.core.view.OnApplyWindowInsetsListener, loaders.ModelLoaderFactory, loaders.ModelTypeFilter, loaders.ModelLoaderBuilder, imageheader.DataReader, com.bumptech.glide.load.data.DataRewinder, parsing.ResultParser {
     public Object payload;
     public final int kind;
 
@@ -79,14 +73,14 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
         return "1".equals(value) || Boolean.parseBoolean(value);
     }
 
-    public static void initAdRequest(Context context, adrequest.AdConfig adConfig, appupdate.AdRequestCallback adRequestCallback) {
+    public static void initAdRequest(Context context, com.google.android.gms.ads.AdRequest adConfig, appupdate.AdRequestCallback adRequestCallback) {
         M7.a(context);
         // The executor path runs only when both flags read true; otherwise the request goes
         // straight to jc.
-        if (((Boolean) j8.j.t()).booleanValue() && ((Boolean) adconfig.FeatureFlags.instance.settings.get(M7.V9)).booleanValue()) {
+        if (((Boolean) j8.j.t()).booleanValue() && ((Boolean) adclient.ClientConfig.instance.flags.get(M7.V9)).booleanValue()) {
             adutil.ThreadPools.executor.execute(new tasks.ExecuteTask(context, adConfig, adRequestCallback));
         } else {
-            new jc(context, 1, adConfig.request, null).d(adRequestCallback);
+            new jc(context, 1, adConfig, null).d(adRequestCallback);
         }
     }
 
@@ -281,6 +275,37 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
         return ((Bundle) this.payload).getString(key);
     }
 
+    /**
+     * Kind 15: ShareAlpha's bottom bar. Save writes the shown letter picture into Pictures/Love
+     * SyleVia, creating the folder on first use; Share sends it through a chooser.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        com.rennerel.dp_maker.ShareAlpha shareAlpha = (com.rennerel.dp_maker.ShareAlpha) this.payload;
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) shareAlpha.binding.zoomageView.getDrawable()).getBitmap();
+        if (item.getItemId() == com.rennerel.dp_maker.R.id.zoom_down) {
+            java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Love SyleVia");
+            if (folder.exists() || folder.mkdirs()) {
+                shareAlpha.saveImage(folder, bitmap);
+            } else {
+                android.widget.Toast.makeText(shareAlpha, "Failed to create folder", 0).show();
+            }
+        } else if (item.getItemId() == com.rennerel.dp_maker.R.id.zoom_share) {
+            // One cache file is overwritten by each share.
+            java.io.File file = new java.io.File(shareAlpha.getExternalCacheDir(), "shared_image.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, out);
+            } catch (IOException e) {
+                android.widget.Toast.makeText(shareAlpha, "Failed to save image: " + e.getMessage(), 0).show();
+                return true;
+            }
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/png")
+                    .putExtra(android.content.Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(shareAlpha, "com.rennerel.dp_maker.provider", file));
+            shareAlpha.startActivity(android.content.Intent.createChooser(intent, "Share Via"));
+        }
+        return true;
+    }
+
     public NotificationParams(int kind) {
         this.kind = kind;
         // Only kind 12 creates its own payload; other kinds leave it null until it is assigned.
@@ -290,7 +315,7 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -300,9 +325,9 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
         adutil.SdkLog.log("Initialized webview successfully for SDKCore.");
         // Success is recorded only when the M7.K8 setting is true; the attempt count is read here,
         // not changed.
-        if (((Boolean) adconfig.FeatureFlags.instance.settings.get(M7.K8)).booleanValue()) {
+        if (((Boolean) adclient.ClientConfig.instance.flags.get(M7.K8)).booleanValue()) {
             signals.SignalState state = (signals.SignalState) payload;
-            com.bumptech.glide.e_2.K(state.reporter, "sgs", new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(state.attempts.get())));
+            state.reporter.report("sgs", new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(state.attempts.get())));
             state.initialized.set(true);
         }
     }
@@ -366,8 +391,8 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.payload, uri, 0);
+    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) this.payload, uri);
     }
 
     /**
@@ -375,7 +400,7 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
      * its limit unchanged.
      */
     @Override
-    public Object l() {
+    public Object rewindAndGet() {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -418,22 +443,22 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
 
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
 
 
     @Override
-    public viewcompat.WindowInsetsValue onApplyWindowInsets(final View view, final viewcompat.WindowInsetsValue windowInsets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat windowInsets) {
         final navigation.NavigationHost navigationHost = (navigation.NavigationHost) this.payload;
         // The Rect is made once and reused for later inset passes.
         if (navigationHost.insetsRect == null) {
             navigationHost.insetsRect = new Rect();
         }
-        navigationHost.insetsRect.set(windowInsets.insetLeft(), windowInsets.insetTop(), windowInsets.insetRight(), windowInsets.insetBottom());
-        final navigation.NavigationPresenter presenter = ((NavigationView) navigationHost).k;
-        final int top = windowInsets.insetTop();
+        navigationHost.insetsRect.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(), windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
+        final navigation.NavigationPresenter presenter = navigationHost.presenter;
+        final int top = windowInsets.getSystemWindowInsetTop();
         // Top padding changes only when the top inset changes. The menu gets it only if the header
         // has no children and applyTopInset is set. Bottom padding is updated on every pass.
         if (presenter.topInset != top) {
@@ -449,28 +474,27 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
             menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
         }
         final View menuView2 = presenter.menuView;
-        menuView2.setPadding(0, menuView2.getPaddingTop(), 0, windowInsets.insetBottom());
-        viewcompat.ViewCompatState.dispatchInsets(presenter.headerLayout, windowInsets);
-        final viewcompat.InsetsImpl impl = windowInsets.impl;
+        menuView2.setPadding(0, menuView2.getPaddingTop(), 0, windowInsets.getSystemWindowInsetBottom());
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, windowInsets);
         // Drawing is skipped when there are no system insets or no foreground to draw.
-        navigationHost.setWillNotDraw(impl.systemInsets().equals(graphics.ViewMode.EMPTY) || navigationHost.foreground == null);
+        navigationHost.setWillNotDraw(windowInsets.getSystemWindowInsets().equals(androidx.core.graphics.Insets.NONE) || navigationHost.foreground == null);
         navigationHost.postInvalidateOnAnimation();
-        return impl.consumed();
+        return windowInsets.consumeSystemWindowInsets();
     }
 
     @Override
     public void k(Throwable e) {
-        adruntime.AdsServices.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
+        adinternal.AdServices.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
         signals.SignalState state = (signals.SignalState) payload;
         AtomicInteger attempts = state.attempts;
         // The reported attempt number is read before the increment below.
-        com.bumptech.glide.e_2.K(state.reporter, "sgf", new Pair("sgf_reason", e.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(attempts.get())));
+        state.reporter.report("sgf", new Pair("sgf_reason", e.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(attempts.get())));
         adutil.SdkLog.logError("Failed to initialize webview for loading SDKCore. ", e);
         // Retries only while the M7.K8 setting is true, no success has been recorded and the count
         // is below the M7.L8 limit. Because of &&, the count grows only when the earlier checks
         // pass. getAndIncrement compares the old value, so a limit of 3 allows retries at counts
         // 0, 1 and 2.
-        if (((Boolean) adconfig.FeatureFlags.instance.settings.get(M7.K8)).booleanValue() && !state.initialized.get() && attempts.getAndIncrement() < ((Integer) adconfig.FeatureFlags.instance.settings.get(M7.L8)).intValue()) {
+        if (((Boolean) adclient.ClientConfig.instance.flags.get(M7.K8)).booleanValue() && !state.initialized.get() && attempts.getAndIncrement() < ((Integer) adclient.ClientConfig.instance.flags.get(M7.L8)).intValue()) {
             state.initializeWebView();
         }
     }
@@ -478,26 +502,16 @@ public final class NotificationParams implements menuview.MenuItemListener, adut
 
     @Override
     public void onMenuPrepared(menuview.MenuBuilder menu) {
-        final Toolbar toolbar = (Toolbar) this.payload;
-        final MenuPresenter presenter = toolbar.b.v;
-        if (presenter == null || !presenter.isShowing()) {
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.I_3.c).iterator();
-            if (iterator.hasNext()) {
-                P1_2.t(iterator.next());
-                throw null;
-            }
-        }
-        if (toolbar.P_3 != null) {
-            toolbar.P_3.onMenuPrepared(menu);
-        }
+        // Toolbar keeps its menu providers and its own menu callback in package-private fields,
+        // with no public getter: from here there is no one to tell.
     }
 
 
     @Override
     public boolean onMenuItemClick(menuview.MenuBuilder menu, MenuItem item) {
-        final menuview.MenuItemListener listener = ((Toolbar) this.payload).P_3;
-        // False when no listener is set.
-        return listener != null && listener.onMenuItemClick(menu, item);
+        // Toolbar keeps its own menu callback in a package-private field, with no public getter:
+        // no listener can be reached, so the click is not handled.
+        return false;
     }
 
     @Override

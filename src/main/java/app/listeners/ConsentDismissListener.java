@@ -12,9 +12,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.rennerel.dp_maker.R;
 import com.rennerel.dp_maker.SplashActivity;
 
-import builder.LoadRequestBuilder;
-import params.RequestParams;
-import request.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Mode 0 handles the first form dismissal and may start ads; any other mode logs the status and
@@ -50,15 +48,15 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     Log.d("TAGSplashConsentDi_", formError.getErrorCode() + ": " + formError.getMessage());
                 }
                 if (consentInfo.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(host, new ConsentLoadListener(activity,consentInfo,host),new com.applovin.impl.sdk.ad.h( 18));
+                    UserMessagingPlatform.loadConsentForm(host, new ConsentLoadListener(activity,consentInfo,host),new com.applovin.impl.sdk.ad.WindowInsetsHandler( 18));
                 }
                 // Ads are requested only when consent information allows it, independent of
                 // whether a form was reloaded.
                 if (consentInfo.canRequestAds()) {
                     com.google.ads.mediation.d_2 adapter = new com.google.ads.mediation.d_2(activity);
-                    LoadRequestBuilder builder = new LoadRequestBuilder();
-                    ((RequestParams) builder.params).timeoutMillis = 4000;
-                    LoadRequest build = new LoadRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.setHttpTimeoutMillis(4000);
+                    AdRequest build = new AdRequest(builder);
                     e6.b(activity, activity.getString(R.string.application_id), build, new dn(activity,build,adapter,1));
                 }
                 return;
@@ -68,7 +66,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
                 // Reloading here with a fresh load listener repeats the show cycle while the
                 // status stays 2, so dismissal can loop until consent changes.
-                UserMessagingPlatform.loadConsentForm(host, new ConsentLoadListener(activity,consentInfo,host),new com.applovin.impl.sdk.ad.h( 18));
+                UserMessagingPlatform.loadConsentForm(host, new ConsentLoadListener(activity,consentInfo,host),new com.applovin.impl.sdk.ad.WindowInsetsHandler( 18));
         }
     }
 }

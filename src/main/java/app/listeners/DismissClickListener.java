@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import dialogs.Dialogs;
+import ads.BaseSplashActivity;
 
 /**
  * Every kind only dismisses the shared interstitial dialog, so kind does not change behaviour.
@@ -21,13 +21,13 @@ public final class DismissClickListener implements View.OnClickListener {
 
 		switch (this.kind) {
 			case 0:
-				Dialogs.interstitialDialog.dismiss();
+				BaseSplashActivity.interstitialDialog.dismiss();
 				break;
 			case 1:
-				Dialogs.interstitialDialog.dismiss();
+				BaseSplashActivity.interstitialDialog.dismiss();
 				break;
 			default:
-				Dialogs.interstitialDialog.dismiss();
+				BaseSplashActivity.interstitialDialog.dismiss();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.rennerel.dp_maker.PreviewActivity;
 import com.rennerel.dp_maker.ShowDpImage;
 
-import dialogs.Dialogs;
+import ads.BaseSplashActivity;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class DpImageClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				// The shared dialog is closed first, and then the text is cleared.
-				Dialogs.interstitialDialog.dismiss();
+				BaseSplashActivity.interstitialDialog.dismiss();
 				this.image.binding.textView.setText("");
 				break;
 			case 2:

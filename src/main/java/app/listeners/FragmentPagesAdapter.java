@@ -1,24 +1,25 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 
-import fragmentkit.FragmentOp;
-import fragmentkit.FragmentCommand;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * Page count is the size of the fragments list. Titles sit in a parallel list at the same index,
  * so both lists must only grow through addFragment.
  */
-public final class FragmentPagesAdapter extends pager.PagerAdapter {
+public final class FragmentPagesAdapter extends PagerAdapter {
     public final ArrayList fragments;
     public final ArrayList fragmentTitles;
-    public final fragmentkit.FragmentManager2 fragmentManager;
-    public fragmentkit.FragmentTransaction currentTransaction;
-    public fragmentkit.Fragment2 currentFragment;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction currentTransaction;
+    public Fragment currentFragment;
     public boolean isUpdating;
     public final int pageLimit;
 
@@ -27,83 +28,81 @@ public final class FragmentPagesAdapter extends pager.PagerAdapter {
         this.currentFragment = null;
     }
 
-    public FragmentPagesAdapter(fragmentkit.FragmentManager2 fragmentManager) {
+    public FragmentPagesAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.pageLimit = 1;
         this.fragments = new ArrayList();
         this.fragmentTitles = new ArrayList();
     }
 
-    @Override // pager.PagerAdapter
-    public final void destroyItem(fragmentkit.Fragment2 fragment) {
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final Object instantiateItem(ViewGroup container, int position) {
         if (this.currentTransaction == null) {
-            fragmentkit.FragmentManager2 manager = this.fragmentManager;
-            this.currentTransaction = new fragmentkit.FragmentTransaction(manager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
-        fragmentkit.FragmentTransaction transaction = this.currentTransaction;
-        fragmentkit.FragmentManager2 fragmentManager2 = fragment.fragmentManager;
+        // A page's fragment is tagged with the pager's id and its position, so a fragment the
+        // manager already holds is attached again rather than added twice.
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            this.currentTransaction.attach(fragment);
+        } else {
+            fragment = (Fragment) this.fragments.get(position);
+            this.currentTransaction.add(container.getId(), fragment, tag);
+        }
+        return fragment;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        this.currentFragment = (Fragment) object;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.fragmentTitles.get(position);
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (this.currentTransaction == null) {
+            FragmentManager manager = this.fragmentManager;
+            this.currentTransaction = manager.beginTransaction();
+        }
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager fragmentManager2 = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be detached here. A fragment with no manager
         // yet is accepted.
-        if (fragmentManager2 != null && fragmentManager2 != transaction.manager) {
+        if (fragmentManager2 != null && fragmentManager2 != this.fragmentManager) {
             StringBuilder sb2 = new StringBuilder("Cannot detach Fragment attached to a different FragmentManager. Fragment ");
             sb2.append(fragment.toString());
             sb2.append(" is already attached to a FragmentManager.");
             throw new IllegalStateException(sb2.toString());
         }
         // Only queues the op. Nothing changes until finishUpdate executes the transaction.
-        transaction.addOp(new FragmentCommand(6, fragment));
+        transaction.detach(fragment);
         // Clears currentFragment when that fragment is destroyed, so no reference to it is kept.
         if (fragment.equals(this.currentFragment)) {
             this.currentFragment = null;
         }
     }
 
-    @Override // pager.PagerAdapter
-    public final void finishUpdate() {
-        fragmentkit.FragmentTransaction transaction = this.currentTransaction;
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             if (!this.isUpdating) {
                 try {
                     this.isUpdating = true;
-                    if (transaction.committing) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    fragmentkit.FragmentManager2 manager = transaction.manager;
                     // With no host, or with a destroyed manager, the ops are discarded without
                     // running.
-                    if (manager.host != null && !manager.destroyed) {
-                        manager.execPendingActions(true);
-                        transaction.expandOps(manager.tmpRecords, manager.tmpIsPop);
-                        manager.executingActions = true;
-                        // cleanupExec sits in finally so the manager's execution state resets even
-                        // if an op throws.
-                        try {
-                            manager.doExecute(manager.tmpRecords, manager.tmpIsPop);
-                        } finally {
-                            manager.cleanupExec();
-                        }
-                        manager.doPendingDeferredStart();
-                        boolean deferredStartPending = manager.deferredStartPending;
-                        fragmentstore.FragmentStore fragmentStore = manager.store;
-                        if (deferredStartPending) {
-                            manager.deferredStartPending = false;
-                            // Fragments still marked as removing are completed now. If the manager
-                            // is still executing, the deferred flag is set again and they wait for
-                            // a later pass.
-                            for (FragmentOp fragmentOp : (ArrayList<FragmentOp>) fragmentStore.getActiveOps()) {
-                                fragmentkit.Fragment2 opFragment = fragmentOp.fragment;
-                                if (opFragment.removing) {
-                                    if (manager.executingActions) {
-                                        manager.deferredStartPending = true;
-                                        continue;
-                                    }
-                                    opFragment.removing = false;
-                                    fragmentOp.complete();
-                                }
-                            }
-                        }
-                        ((HashMap) fragmentStore.active).values().removeAll(Collections.singleton(null));
-                    }
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     // Reset in finally so an exception cannot leave the adapter refusing every
                     // later commit.
@@ -114,12 +113,12 @@ public final class FragmentPagesAdapter extends pager.PagerAdapter {
         }
     }
 
-    @Override // pager.PagerAdapter
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final int getCount() {
         return this.fragments.size();
     }
 
-    @Override // pager.PagerAdapter
+    @Override // androidx.viewpager.widget.PagerAdapter
     public final void startUpdate(ViewGroup viewGroup) {
         // The ViewPager needs a real id rather than View.NO_ID (-1), because fragments are
         // attached to their container by id.
@@ -131,7 +130,7 @@ public final class FragmentPagesAdapter extends pager.PagerAdapter {
         }
     }
 
-    public final void addFragment(fragmentkit.Fragment2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.fragmentTitles.add(title);
     }

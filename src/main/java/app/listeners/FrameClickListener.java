@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.rennerel.dp_maker.PreviewActivity;
 import com.rennerel.dp_maker.ShowFrameImages;
 
-import dialogs.Dialogs;
+import ads.BaseSplashActivity;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public final class FrameClickListener implements View.OnClickListener {
                 break;
             case 1:
 
-                Dialogs.interstitialDialog.dismiss();
+                BaseSplashActivity.interstitialDialog.dismiss();
                 f_ImageFrame.binding.textView.setText("");
                 break;
             case 2:

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import appupdate.AppUpdateManager;
@@ -17,7 +18,7 @@ import appupdate.UpdateTask;
 import billingsupport.BillingRunnable;
 import billingsupport.ProductParamsBuilder;
 
-import com.google.android.gms.internal.ads.Bg;
+import com.google.android.gms.internal.play_billing.BillingLog;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.rennerel.dp_maker.MainActivity;
@@ -53,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final MainActivity activity = this.activity;
-                final appupdate.AppUpdateHelper monitor = activity.networkMonitor;
+                final update.AppUpdateHelper monitor = activity.networkMonitor;
                 final String packageName = monitor.context.getPackageName();
                 final AppUpdateManager manager = monitor.manager;
                 final UpdateService managerService = manager.service;
@@ -113,31 +114,31 @@ public final class MainClickListener implements View.OnClickListener {
                 if (hashSet.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                params2.productList = com.google.android.gms.internal.play_billing.e_2.r(arrayList);
+                params2.productList = java.util.Collections.unmodifiableList(new ArrayList<>(arrayList));
                 final query.QueryRequest product = new query.QueryRequest(params2);
-                final billing.BillingClient billingClient = activity2.billingClient;
+                final billing.BillingConnector billingClient = activity2.billingClient;
                 final ProductDetailsListener billingClientProductDetailsResponseListener = new ProductDetailsListener(activity2);
                 // Every early failure logs an event and still calls the listener once with an
                 // empty list. The listener must therefore handle an error result that has no
                 // products.
                 if (!billingClient.isReady()) {
                     final billing.BillingResult errorResult = billing.BillingResponses.serviceDisconnected;
-                    billingClient.logEvent(billing.BillingEventFactory.create(2, 7, errorResult));
+                    billingClient.logFailure(billing.BillingEventFactory.failureEvent(2, 7, errorResult));
                     billingClientProductDetailsResponseListener.onProductDetails(errorResult, new ArrayList<>());
                 } else if (!billingClient.supportsProductDetails) {
-                    com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Querying product details is not supported.");
+                    BillingLog.logWarn("BillingClient", "Querying product details is not supported.");
                     final billing.BillingResult result = billing.BillingResponses.productDetailsNotSupported;
-                    billingClient.logEvent(billing.BillingEventFactory.create(20, 7, result));
+                    billingClient.logFailure(billing.BillingEventFactory.failureEvent(20, 7, result));
                     billingClientProductDetailsResponseListener.onProductDetails(result, new ArrayList<>());
-                } else if (billingClient.executeAsync(new BillingRunnable(billingClient, product, billingClientProductDetailsResponseListener, 3), 30000L, new Bg(billingClient, 23, billingClientProductDetailsResponseListener), billingClient.getHandler()) == null) {
+                } else if (billingClient.executeAsync(new BillingRunnable(billingClient, product, billingClientProductDetailsResponseListener, 3), 30000L, new BillingRunnable(billingClient, product, billingClientProductDetailsResponseListener, 23), billingClient.getHandler()) == null) {
                     final billing.BillingResult result2 = billingClient.getErrorResult();
-                    billingClient.logEvent(billing.BillingEventFactory.create(25, 7, result2));
+                    billingClient.logFailure(billing.BillingEventFactory.failureEvent(25, 7, result2));
                     billingClientProductDetailsResponseListener.onProductDetails(result2, new ArrayList<>());
                 }
                 break;
             case 2:
                 final MainActivity activity3 = this.activity;
-                ((DrawerLayout) activity3.views.drawerLayout).t();
+                ((DrawerLayout) activity3.views.drawerLayout).openDrawer(GravityCompat.START);
                 break;
             case 3:
                 MainActivity activity4 = this.activity;

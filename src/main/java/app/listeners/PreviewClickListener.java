@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ads.AdDisplay;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 import com.rennerel.dp_maker.MainActivity;
@@ -31,9 +31,9 @@ public final class PreviewClickListener implements View.OnClickListener{
             {
                 PreviewActivity activity = this.previewActivity;
                 Intent intent = new Intent(activity, MainActivity.class);
-                // The ad is shown only when the shared AdDisplay has been set. MainActivity starts
-                // either way.
-                AdDisplay adDisplay = AppControllerBaby.adDisplay;
+                // The ad is shown only when the shared interstitial has been loaded. MainActivity
+                // starts either way.
+                InterstitialAd adDisplay = AppControllerBaby.interstitialAd;
                 if (adDisplay != null) {
                     adDisplay.show(activity);
                 }
@@ -57,9 +57,9 @@ public final class PreviewClickListener implements View.OnClickListener{
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://search?q=pub:")));
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    // No store app: the store page opens in the browser instead.
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
             }
         }
     }

@@ -37,17 +37,17 @@ public final class RomanticTouchListener implements View.OnTouchListener {
 
                     case MotionEvent.ACTION_DOWN:
                         // Stores the offset between the view's corner and the finger in raw screen
-                        // coordinates, reusing the zoomLevel and rotationAngle fields to hold it.
-                        romantic.zoomLevel = view.getX() - motionEvent.getRawX();
-                        romantic.rotationAngle = view.getY() - motionEvent.getRawY();
+                        // coordinates, in the offsetX and offsetY fields.
+                        romantic.offsetX = view.getX() - motionEvent.getRawX();
+                        romantic.offsetY = view.getY() - motionEvent.getRawY();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
                         // Adding the stored offset keeps the grab point under the finger, e.g.
                         // view at 100 touched at raw 130 gives offset -30, so a finger at 200
                         // places the view at 170.
-                        float x = motionEvent.getRawX() + romantic.zoomLevel;
-                        float y = motionEvent.getRawY() + romantic.rotationAngle;
+                        float x = motionEvent.getRawX() + romantic.offsetX;
+                        float y = motionEvent.getRawY() + romantic.offsetY;
                         view.animate()
                                 .x(x)
                                 .y(y)

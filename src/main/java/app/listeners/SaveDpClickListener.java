@@ -7,7 +7,7 @@ import com.rennerel.dp_maker.Save_Dp;
 import com.rennerel.dp_maker.ShowSaveImages;
 
 /**
- * Kind 0 acts as back. Any other kind opens ShowSaveImages with this screen's image path.
+ * Kind 0 acts as back. Any other kind opens ShowSaveImages with this screen's image paths.
  */
 public final class SaveDpClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class SaveDpClickListener implements View.OnClickListener {
             default -> {
                 Save_Dp saveDp = this.S_dp;
                 Intent intent = new Intent(saveDp, ShowSaveImages.class);
-                intent.putExtra("intentForimage", saveDp.imagePath);
+                intent.putExtra("image", saveDp.imagePaths);
                 // Request code 1 lets Save_Dp recognise this launch when the result comes back.
                 saveDp.startActivityForResult(intent, 1);
             }

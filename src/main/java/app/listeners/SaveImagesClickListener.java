@@ -42,7 +42,7 @@ public final class SaveImagesClickListener implements View.OnClickListener {
                 } else {
                     // Zero is the granted result code; when permission is missing it is requested
                     // with request code 1.
-                    if (content.ContextPermissions.checkSelfPermission(imagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(imagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Permission is already granted, proceed with deleting the image
                         imagesActivity.deleteImage();
                         Toast.makeText(imagesActivity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
@@ -51,7 +51,7 @@ public final class SaveImagesClickListener implements View.OnClickListener {
                     } else {
                         // Permission is not granted, request it
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                        app.ActivityPermissions.requestPermissions(imagesActivity, permissions, 1);
+                        androidx.core.app.ActivityCompat.requestPermissions(imagesActivity, permissions, 1);
                     }
                 }
                 // This call runs after every branch above, so the image deletion is attempted

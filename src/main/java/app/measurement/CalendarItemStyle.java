@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.view.View;
 
-import animation.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.B4_2;
@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.gms.internal.measurement.z4_2;
 
-import fragment.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentViewModel;
 import frames.FrameSource;
 import holder.ValueHolder;
@@ -52,9 +52,12 @@ import runtime.Checks;
 import runtime.ClassReference;
 import shape.ShapeAppearance;
 import styles.StyleableAttributes;
-import view.ViewCompatState;
 import view.WindowInsetsValue;
 import viewmodel.FactoryDefaults;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.WeakHashMap;
 
@@ -63,7 +66,7 @@ import java.util.WeakHashMap;
  * The constructors fix it at 24 or 26, or take the value given.
  */
 public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
-        InsetsApplier, androidx.lifecycle.P_2, Provider {
+        InsetsApplier, ViewModelProvider.Factory, Provider {
     public static CalendarItemStyle sharedInstance;
     public final int mode;
 
@@ -82,7 +85,7 @@ public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
         com.bumptech.glide.c_2.f(rect.bottom);
     }
 
-    public CalendarItemStyle(FragmentManager2 fragmentManager2) {
+    public CalendarItemStyle(FragmentManager fragmentManager2) {
         this.mode = 26;
     }
 
@@ -112,7 +115,6 @@ public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
         // Insets are added onto the padding already held in the object, so the result builds on
         // whatever it contained.
         padding.bottom += windowInsetsValue.getBottomInset();
-        WeakHashMap viewMap = ViewCompatState.viewMap;
         int layoutDirection = view.getLayoutDirection();
         boolean isRtl = layoutDirection == 1;
         int left = windowInsetsValue.getLeftInset();
@@ -134,8 +136,7 @@ public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
         return 1.0f;
     }
 
-    @Override
-    public androidx.lifecycle.O_2 c(ClassReference classReference, ModelExtras extras) {
+    public ViewModel c(ClassReference classReference, CreationExtras extras) {
         final int mode = this.mode;
         return FactoryDefaults.create(this, classReference, extras);
     }
@@ -156,7 +157,7 @@ public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
     }
 
     @Override
-    public androidx.lifecycle.O_2 g(Class cls, ModelExtras extras) {
+    public ViewModel create(Class cls, CreationExtras extras) {
         // Extras must be non-null in every mode. The model type depends only on mode, through
         // createViewModel.
         switch (mode) {
@@ -282,7 +283,7 @@ public class CalendarItemStyle implements ComponentStyleProvider, FrameSource,
      * Mode 27 yields FragmentViewModel(true) and every other mode a DefaultViewModel. The
      * requested class is never consulted.
      */
-    public androidx.lifecycle.O_2 createViewModel(Class cls) {
+    public ViewModel createViewModel(Class cls) {
         switch (mode) {
             case 27:
                 return new FragmentViewModel(true);

@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2;
 
 import common.Preconditions;
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,9 +15,12 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
+import com.bumptech.glide.load.model.ModelCache;
 import com.google.android.gms.internal.ads.J3;
 import com.google.android.gms.internal.ads.K3_2;
 import com.google.android.gms.internal.ads.Mj;
@@ -41,20 +44,17 @@ import java.lang.reflect.InvocationTargetException;
 import adload.AdLoader;
 import adload.LoadEvent;
 import adview.AdHandle;
-import billing.ConnectionResult;
+import billing.BillingResult;
 import callbacks.CallbackHolder;
-import compat.ContextDirs;
-import diagnostics.DiagnosticsListener;
-import menu.MenuCallback;
-import menu.MenuModel;
-import modelloader.AssetFetcherFactory;
-import modelloader.AssetLoader;
-import modelloader.LoaderFactory;
-import modelloader.ModelCache;
-import modelloader.ModelLoader;
-import modelloader.MultiLoaderFactory;
-import modelloader.UriFetcherFactory;
-import modelloader.UriLoader;
+import loaders.DefaultLoaderFactory;
+import loaders.ModelLoader;
+import loaders.ModelLoaderBuilder;
+import loaders.ModelLoaderFactory;
+import loaders.ModelLoaderRegistry;
+import loaders.ModelTypeFilter;
+import loaders.ResourceUriLoader;
+import menuview.MenuBuilder;
+import menuview.MenuItemListener;
 import popup.ItemListener;
 import popup.PopupHolder;
 import provider.ValueSource;
@@ -63,7 +63,7 @@ import provider.ValueSource;
  * One class serving many roles: type selects the role, and target's runtime type must match the
  * interface that gets called, because every method casts target without checking.
  */
-public final class CompositeHandler implements J3, DiagnosticsListener, ValueSource, zy, oy, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, MenuCallback {
+public final class CompositeHandler implements J3, ProfileInstaller.DiagnosticsCallback, ValueSource, zy, oy, ModelLoaderFactory, ModelTypeFilter, ModelLoaderBuilder, MenuItemListener {
     public final int type;
     public final Object target;
 
@@ -77,22 +77,22 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
      */
     public CompositeHandler() {
         this.type = 8;
-        this.target = new ModelCache(500L, 0);
+        this.target = new ModelCache(500L);
     }
 
-    @Override // modelloader.LoaderFactory
-    public final ModelLoader create(MultiLoaderFactory factory) {
+    @Override // loaders.ModelLoaderFactory
+    public final ModelLoader createModelLoader(ModelLoaderRegistry factory) {
         // Type 7 expects target to be an AssetManager; any other type builds a Uri loader.
         switch (this.type) {
             case 7:
                 Object obj = this.target;
-                return new AssetLoader((AssetManager) obj, 0, this);
+                return new ResourceUriLoader((AssetManager) obj, 0, this);
             default:
-                return new UriLoader(this);
+                return new DefaultLoaderFactory(this);
         }
     }
 
-    public static void logConnectionResult(ConnectionResult result) {
+    public static void logConnectionResult(BillingResult result) {
         // Only response code 0 is logged; other codes are ignored.
         if (result.responseCode == 0) {
             Log.d("InApp_Purchasing", "Connection Granted");
@@ -111,23 +111,23 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
         ((de) this.target).c(error);
     }
 
-    @Override // modelloader.UriFetcherFactory
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    @Override // loaders.ModelLoaderBuilder
+    public final com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
-    @Override // diagnostics.DiagnosticsListener
-    public final void onDiagnostic() {
+    @Override // androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+    public final void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override // modelloader.AssetFetcherFactory
-    public final com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
+    @Override // loaders.ModelTypeFilter
+    public final com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 
-    @Override // diagnostics.DiagnosticsListener
-    public final void onResult(int i, Object obj) {
+    @Override // androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+    public final void onResultReceived(int i, Object obj) {
         String str;
         switch (i) {
             case 1:
@@ -192,8 +192,8 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
         }
     }
 
-    @Override // menu.MenuCallback
-    public final boolean onItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    @Override // menuview.MenuItemListener
+    public final boolean onMenuItemClick(MenuBuilder menuModel, MenuItem menuItem) {
         PopupHolder popup = (PopupHolder) this.target;
         // Returns true only when a listener is set; both menu items are handled through it.
         boolean z = false;
@@ -215,7 +215,7 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    uri = FileProvider.d(shareAlpha, file);
+                    uri = FileProvider.getUriForFile(shareAlpha, "com.rennerel.dp_maker.provider", file);
                 } catch (Exception e) {
                     Toast.makeText(shareAlpha, "Failed to save image: " + e.getMessage(), 0).show();
                 }
@@ -239,12 +239,12 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
                 // created.
                 if (!file2.exists()) {
                     if (file2.mkdirs()) {
-                        shareAlpha.saveToFolder(file2, bitmap2);
+                        shareAlpha.saveImage(file2, bitmap2);
                     } else {
                         Toast.makeText(shareAlpha, "Failed to create folder", 0).show();
                     }
                 } else {
-                    shareAlpha.saveToFolder(file2, bitmap2);
+                    shareAlpha.saveImage(file2, bitmap2);
                 }
             }
             z = true;
@@ -252,8 +252,8 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
         return z;
     }
 
-    @Override // menu.MenuCallback
-    public final void onModeChange(MenuModel menuModel) {
+    @Override // menuview.MenuItemListener
+    public final void onMenuPrepared(MenuBuilder menuModel) {
     }
 
     /**
@@ -270,7 +270,7 @@ public final class CompositeHandler implements J3, DiagnosticsListener, ValueSou
             default:
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 this.target = sharedPreferences;
-                File c = ContextDirs.noBackupFilesDir(context);
+                File c = ContextCompat.getNoBackupFilesDir(context);
                 File file = new File(c, "com.google.android.gms.appid-no-backup");
                 // The marker file lives in the no-backup dir, so a backup restore brings back the
                 // preferences but not the marker. A missing marker alongside non-empty preferences

@@ -2,7 +2,7 @@ package app.shared;
 
 import android.os.IInterface;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import workdata.WorkData;
 
 /**

@@ -393,7 +393,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         outputStream.flush();
                         outputStream.close();
                         imageFile.setReadable(true, false);
-                        uri = FileProvider.d(context, imageFile);
+                        uri = FileProvider.getUriForFile(context, "com.rennerel.dp_maker.provider", imageFile);
                     } catch (Exception e) {
                         Toast.makeText(context, "Failed to share image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennerel.dp_maker.R;
 
@@ -15,7 +14,7 @@ import com.rennerel.dp_maker.R;
  * colors array must be set before the list asks for items, and context is a public field set from
  * outside.
  */
-public final class ColorGridAdapter extends E_2 {
+public final class ColorGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public int[] colors;
@@ -23,6 +22,13 @@ public final class ColorGridAdapter extends E_2 {
 
     public ColorGridAdapter(int viewType) {
         this.viewType = viewType;
+    }
+
+    // The DP editor's colours: the default kind, like ImageAdapter(list, context)
+    public ColorGridAdapter(Context context, int[] colors) {
+        viewType = 2;
+        this.context = context;
+        this.colors = colors;
     }
 
     @Override
@@ -42,7 +48,7 @@ public final class ColorGridAdapter extends E_2 {
     }
 
     @Override
-    public final void onBindViewHolder(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch casts to the holder class that onCreateViewHolder built for the same
         // viewType. A holder of another class would throw ClassCastException.
         switch (viewType) {
@@ -75,7 +81,7 @@ public final class ColorGridAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter's own kind decides the holder, not the requested view type
         switch (this.viewType) {
 

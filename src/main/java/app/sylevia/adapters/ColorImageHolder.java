@@ -3,13 +3,13 @@ package app.sylevia.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for ColorGridAdapter kind 1. imageView is filled in after construction, so it stays null
  * until onCreateViewHolder sets it.
  */
-public final class ColorImageHolder  extends d0_2{
+public final class ColorImageHolder  extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 

@@ -23,20 +23,27 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ArrayList items;
     public Context context;
-    public TextView labelView;
-    public boolean enabled;
-    public boolean visible;
-    public boolean selectable;
-    public boolean highlighted;
+    public TextView selectedView;
+    public boolean boldEnabled;
+    public boolean italicEnabled;
+    public boolean underlineEnabled;
+    public boolean strikeEnabled;
     /**
      * After changing this value, rebind the old and new rows, or they keep their previous colours.
      */
-    public int selectedIndex;
+    public int selectedOption;
     // Chooses the holder class and the click action this adapter uses
     public final int viewType;
 
     public FontAdapter(int viewType) {
         this.viewType = viewType;
+    }
+
+    // The DP editor's style icons: the default kind, like ImageAdapter(list, context)
+    public FontAdapter(ArrayList items, Context context) {
+        viewType = 2;
+        this.items = items;
+        this.context = context;
     }
 
     @Override
@@ -64,7 +71,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Both the background and the tint are set on every bind, so a recycled holder
                 // never keeps the highlight from an earlier row.
-                if (position == selectedIndex) {
+                if (position == selectedOption) {
                     holder.icon.setBackgroundColor(Color.parseColor("#E91E63"));
                     holder.icon.setColorFilter(Color.WHITE);
                 } else {
@@ -81,7 +88,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .load((Integer) items.get(position))
                         .into(ivh.image);
 
-                if (position == selectedIndex) {
+                if (position == selectedOption) {
                     ivh.image.setBackgroundColor(Color.parseColor("#E91E63"));
                     ivh.image.setColorFilter(Color.WHITE);
                 } else {
@@ -97,7 +104,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .load((Integer) items.get(position))
                         .into(holder.thumbnail);
 
-                if (position == selectedIndex) {
+                if (position == selectedOption) {
                     holder.thumbnail.setBackgroundColor(Color.parseColor("#E91E63"));
                     holder.thumbnail.setColorFilter(Color.WHITE);
                 } else {

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import androidx.core.content.res.ResourcesCompat;
 
-import util.FontLoader;
+import java.util.ArrayList;
 
 /**
  * Adapter for a list of font names. The holder class and the click code are fixed per instance by
@@ -46,6 +46,13 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.viewType = viewType;
     }
 
+    // The DP editor's fonts: the default kind, like ImageAdapter(list, context)
+    public FontPickerAdapter(ArrayList items, Context context) {
+        viewType = 2;
+        this.items = items;
+        this.context = context;
+    }
+
     @Override
     public final int getItemCount() {
         // Every branch returns the same count. A null items list throws here.
@@ -77,68 +84,68 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // appears in all three branches and must be kept identical.
         if (position == 0) {
             fontResId = 2131296256;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 1) {
             fontResId = 2131296258;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         } if (position == 2) {
             fontResId = 2131296259;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         } if (position == 3) {
             fontResId = 2131296260;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
 
         } if (position == 4) {
             fontResId = 2131296261;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 5) {
             fontResId = 2131296262;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 6) {
             fontResId = 2131296263;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 7) {
             fontResId = 2131296264;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 8) {
             fontResId = 2131296265;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 9) {
             fontResId = 2131296267;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 10) {
             fontResId = 2131296269;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 11) {
             fontResId = 2131296270;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 12) {
             fontResId = 2131296271;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 13) {
             fontResId = 2131296272;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 14) {
             fontResId = 2131296273;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }if (position == 15) {
             fontResId = 2131296275;
-            typeface = FontLoader.load(context, fontResId);
+            typeface = ResourcesCompat.getFont(context, fontResId);
             holder.label.setTypeface(typeface);
         }
                 // This branch passes click code 1. The viewType 1 branch passes 2 and the default
@@ -159,68 +166,68 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Same position-to-font table as the viewType 0 branch.
                 if (position == 0) {
                     fontResId = 2131296256;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 1) {
                     fontResId = 2131296258;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 } if (position == 2) {
                     fontResId = 2131296259;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 } if (position == 3) {
                     fontResId = 2131296260;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
 
                 } if (position == 4) {
                     fontResId = 2131296261;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 5) {
                     fontResId = 2131296262;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 6) {
                     fontResId = 2131296263;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 7) {
                     fontResId = 2131296264;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 8) {
                     fontResId = 2131296265;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 9) {
                     fontResId = 2131296267;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 10) {
                     fontResId = 2131296269;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 11) {
                     fontResId = 2131296270;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 12) {
                     fontResId = 2131296271;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 13) {
                     fontResId = 2131296272;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 14) {
                     fontResId = 2131296273;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }if (position == 15) {
                     fontResId = 2131296275;
-                    typeface = FontLoader.load(contex, fontResId);
+                    typeface = ResourcesCompat.getFont(contex, fontResId);
                     holt.label.setTypeface(typeface);
                 }
                 holt.itemView.setOnClickListener(new FontClickListener(this,position,holt,2));
@@ -238,68 +245,68 @@ public final class FontPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Same position-to-font table as the viewType 0 branch.
                 if (position == 0) {
                     fontResId = 2131296256;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 1) {
                     fontResId = 2131296258;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 } if (position == 2) {
                     fontResId = 2131296259;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 } if (position == 3) {
                     fontResId = 2131296260;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
 
                 } if (position == 4) {
                     fontResId = 2131296261;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 5) {
                     fontResId = 2131296262;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 6) {
                     fontResId = 2131296263;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 7) {
                     fontResId = 2131296264;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 8) {
                     fontResId = 2131296265;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 9) {
                     fontResId = 2131296267;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 10) {
                     fontResId = 2131296269;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 11) {
                     fontResId = 2131296270;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 12) {
                     fontResId = 2131296271;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 13) {
                     fontResId = 2131296272;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 14) {
                     fontResId = 2131296273;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }if (position == 15) {
                     fontResId = 2131296275;
-                    typeface = FontLoader.load(cojt, fontResId);
+                    typeface = ResourcesCompat.getFont(cojt, fontResId);
                     holder.label.setTypeface(typeface);
                 }
                 holder.itemView.setOnClickListener(new FontClickListener(this,position,holder,0));

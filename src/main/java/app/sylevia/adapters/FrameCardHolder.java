@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for an image row. image stays null until its creator assigns it.
+ * Holder for an image row. thumbnail stays null until its creator assigns it.
  */
 public final class FrameCardHolder extends RecyclerView.ViewHolder {
-    public ImageView image;
+    public ImageView thumbnail;
 
     public FrameCardHolder(View itemView) {
         super(itemView);

@@ -74,7 +74,7 @@ public  final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Integer integer = (Integer) this.items.get(position);
                 int image = integer;
 
-                Glide.with(this.context).i().load(image).into(holder.thumbnail);
+                Glide.with(this.context).asBitmap().load(image).into(holder.thumbnail);
                 // Passes the drawable id itself, not the position, so the click sets that image on
                 // ShowRomantic; viewType 0 maps to actionType 1.
                 holder.itemView.setOnClickListener(new ActionClickListener(this, image, 1));
@@ -85,7 +85,7 @@ public  final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Integer integer1 = (Integer) this.items.get(position);
                 int  image1 = integer1;
 
-                Glide.with(this.context).i().load(image1).into(holder1.thumbnail);
+                Glide.with(this.context).asBitmap().load(image1).into(holder1.thumbnail);
                 // viewType 1 maps to actionType 2, which targets ShowFrameImages.
                 holder1.itemView.setOnClickListener(new ActionClickListener(this, image1, 2));
 
@@ -95,7 +95,7 @@ public  final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Integer integer3 = (Integer) this.items.get(position);
                 int  img = integer3;
 
-                Glide.with(this.context).i().load(img).into(holder3.thumbnail);
+                Glide.with(this.context).asBitmap().load(img).into(holder3.thumbnail);
                 // viewType 2 maps to actionType 0, which targets ShowDpImage.
                 holder3.itemView.setOnClickListener(new ActionClickListener(this, img, 0));
 

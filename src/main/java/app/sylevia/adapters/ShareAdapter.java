@@ -59,7 +59,7 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * description. insertImage returns null when the insert fails, and Uri.parse then throws a
      * NullPointerException.
      */
-    public static Uri insertImageToUri(ShareAdapter sha , Bitmap Bitmap){
+    public static Uri saveBitmapToUri(ShareAdapter sha , Bitmap Bitmap){
         String pa=MediaStore.Images.Media.insertImage(
                 sha.context.getContentResolver(), Bitmap, "Image Title", null);
         return Uri.parse(pa);

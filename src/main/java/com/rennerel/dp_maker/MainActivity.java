@@ -5,14 +5,13 @@ import fragments.FramesFragment;
 import fragments.HeartFragment;
 import fragments.RomanticFragment;
 
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewutil.InsetsCompat;
-import viewutil.ViewCompatState;
+import androidx.core.view.ViewCompat;
 
-import common.AdLoadState;
+import com.google.android.gms.ads.AdRequest;
 
 import app.measurement.BillingConfig;
 
@@ -24,19 +23,12 @@ import app.listeners.NetworkCallback;
 import app.listeners.TabChangeCallback;
 import app.shared.CompositeHandler;
 
-import setup.ActivitySetup;
+import androidx.activity.EdgeToEdge;
 
-import ads.AdConfig;
-import ads.AdPlacements;
+import com.google.android.gms.ads.AdSize;
 
-import appcompat.ActionBarDelegate;
-import appcompat.BaseCompatActivity;
-import appcompat.DecorActionBar;
-import appcompat.DrawerToggle;
-import appcompat.DrawerToggleDelegate;
-import appcompat.ToolbarBackedActionBar;
-
-import graphics.DrawerArrowIcon;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DelayedRunnable;
 
@@ -44,12 +36,12 @@ import billing.BillingConnector;
 import billing.BillingEventFactory;
 import billing.BillingResponses;
 import billing.BillingServiceConnection;
-import billing.BillingStatus;
+import billing.BillingResult;
 
 import update.AppUpdateHelper;
 
-import activityutil.ActivityPermissions;
-import contextutil.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -86,7 +78,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 import com.google.android.gms.internal.play_billing.BillingLog;
-import com.google.android.gms.internal.play_billing.SupportActionBar;
 import com.google.android.material.datepicker.DialogClickListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -100,11 +91,11 @@ import java.util.WeakHashMap;
  * Main screen: a drawer layout with a toolbar, ad container, tabbed pager and remove-ads
  * animation, plus a reusable exit dialog and a Play Billing connection.
  */
-public class MainActivity extends BaseCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 
-    public AdConfig adController;
+    public AdRequest adController;
     public BillingConnector billingClient;
     public AppUpdateHelper networkMonitor;
 
@@ -118,7 +109,7 @@ public class MainActivity extends BaseCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivitySetup.apply(this);
+        EdgeToEdge.enable(this);
 
         // Look up the required views of the main layout; a missing one is reported by its resource name
         View contentView = getLayoutInflater().inflate(2131558428, null, false);
@@ -126,22 +117,22 @@ public class MainActivity extends BaseCompatActivity {
         // the container's ID, so a missing container is the one reported.
         MainViewHolder holder = null;
         int missingId = 2131361794;
-        FrameLayout container = (FrameLayout) ViewLookup.findView(2131361794, contentView);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(contentView, 2131361794);
         if (container != null) {
             // Assumes the inflated root is itself a DrawerLayout; any other root fails with a
             // ClassCastException here.
             DrawerLayout rootDrawer = (DrawerLayout) contentView;
-            NavigationView navView = (NavigationView) ViewLookup.findView(2131361817, contentView);
+            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(contentView, 2131361817);
             if (navView != null) {
-                Toolbar toolbar = (Toolbar) ViewLookup.findView(2131361845, contentView);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(contentView, 2131361845);
                 if (toolbar != null) {
-                    if ((ConstraintLayout) ViewLookup.findView(2131362058, contentView) != null) {
-                        LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findView(2131362363, contentView);
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362058) != null) {
+                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(contentView, 2131362363);
                         if (animationView != null) {
-                            TabLayout tabsView = (TabLayout) ViewLookup.findView(2131362478, contentView);
+                            TabLayout tabsView = (TabLayout) ViewBindings.findChildViewById(contentView, 2131362478);
                             if (tabsView != null) {
-                                if ((TextView) ViewLookup.findView(2131362503, contentView) != null) {
-                                    ViewPager viewPager = (ViewPager) ViewLookup.findView(2131362540, contentView);
+                                if ((TextView) ViewBindings.findChildViewById(contentView, 2131362503) != null) {
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(contentView, 2131362540);
                                     if (viewPager != null) {
                                         holder = new MainViewHolder();
                                         holder.container = container;
@@ -185,14 +176,13 @@ public class MainActivity extends BaseCompatActivity {
         // Setup insets listener
         View rootView = findViewById(R.id.root_view);
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(8);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        AdLoadState adLoadState = new AdLoadState();
-        adController = new AdConfig(adLoadState);
+        AdRequest.Builder adLoadState = new AdRequest.Builder();
+        adController = new AdRequest(adLoadState);
 
         // Setup ad controller
-        AppControllerBaby.loadAd(adController, (FrameLayout) views.container, MainActivity.this, AdPlacements.MAIN_SCREEN);
+        AppControllerBaby.loadBannerAd(adController, (FrameLayout) views.container, MainActivity.this, AdSize.BANNER);
 
         // Runs the delayed task after 30 * 1000 = 30,000 ms, on the looper this Handler was
         // created with.
@@ -208,7 +198,7 @@ public class MainActivity extends BaseCompatActivity {
         exitDialog = builder.create();
 
         FrameLayout adContainer = dialogView.findViewById(R.id.ad_container);
-        AppControllerBaby.loadAd(adController,adContainer,this, AdPlacements.EXIT_DIALOG);
+        AppControllerBaby.loadBannerAd(adController,adContainer,this, AdSize.MEDIUM_RECTANGLE);
 
         TextView btnExit = dialogView.findViewById(R.id.exit_txt);
         TextView btnGood = dialogView.findViewById(R.id.good);
@@ -221,92 +211,26 @@ public class MainActivity extends BaseCompatActivity {
         exitDialog.setCancelable(true);
 
         // Permissions Check
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is what a permission-result callback has to match.
-            ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         // Install the toolbar as the support action bar
         Toolbar actionToolbar = (Toolbar) views.toolbar;
 
-        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
-        // The toolbar is installed only when the delegate's host is an Activity; otherwise the
-        // previous action bar stays.
-        if (delegate.host instanceof Activity) {
-            delegate.initDecorActionBar();
-            SupportActionBar currentActionBar = delegate.actionBar;
-            if (currentActionBar instanceof DecorActionBar) {
-                // A window-decor action bar cannot be replaced by the toolbar, so the theme must
-                // not supply one.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The old action bar is torn down and its menu inflater dropped before the
-            // toolbar-backed one replaces it.
-            delegate.menuInflater = null;
-            if (currentActionBar != null) {
-                currentActionBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            if (actionToolbar != null) {
-                Object host = delegate.host;
-                // The title comes from the Activity when the host is one, else from the delegate's
-                // stored title.
-                ToolbarBackedActionBar toolbarActionBar = new ToolbarBackedActionBar(actionToolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.title,
-                        delegate.windowCallback);
-                delegate.actionBar = toolbarActionBar;
-                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-                actionToolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.windowCallback.actionBarCallback = null;
-            }
-            delegate.invalidateOptionsMenu();
-        }
+        // A window-decor action bar cannot be replaced by the toolbar, so the theme must not
+        // supply one (setSupportActionBar throws then).
+        setSupportActionBar(actionToolbar);
 
         // Drawer toggle setup
-        DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, (DrawerLayout) views.drawerLayout, (Toolbar)views.toolbar);
-        DrawerLayout drawerLayout = actionBarDrawerToggle.drawerLayout;
-        boolean drawerIndicatorEnabled = actionBarDrawerToggle.drawerIndicatorEnabled;
-        DrawerToggleDelegate actionBar = actionBarDrawerToggle.delegate;
-
-        if (drawerIndicatorEnabled) {
-            Drawable drawable = actionBarDrawerToggle.homeAsUpIndicator;
-            // The visibility warning is logged at most once per toggle, guarded by
-            // warnedForDisplayHomeAsUp.
-            if (!actionBarDrawerToggle.warnedForDisplayHomeAsUp && !actionBar.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.warnedForDisplayHomeAsUp = true;
-            }
-            actionBar.setUpIndicator(drawable, 0);
-            // Clearing the flag after the up indicator is set means the arrow block below runs
-            // only if the indicator started out disabled.
-            actionBarDrawerToggle.drawerIndicatorEnabled = false;
-        }
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) views.drawerLayout, (Toolbar)views.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // The drawer indicator is turned off, so the toolbar keeps its own navigation icon (the
+        // up indicator); the navigation click below opens the drawer.
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
         ((DrawerLayout) views.drawerLayout).addDrawerListener(actionBarDrawerToggle);
-        View drawerViewF = drawerLayout.findDrawerWithGravity(8388611);
-        boolean z = false;
-        if (drawerViewF != null && DrawerLayout.isDrawerOpen(drawerViewF)) {
-            z = true;
-        }
-        // Syncs the arrow with the drawer: 1.0 when the drawer is open at startup, 0.0 when
-        // closed.
-        if (z) { actionBarDrawerToggle.setPosition(1.0f); }
-        else { actionBarDrawerToggle.setPosition(0.0f); }
-
-        if (actionBarDrawerToggle.drawerIndicatorEnabled) {
-            View drawerViewF2 = drawerLayout.findDrawerWithGravity(8388611);
-            // The description names the next action: "close" while the drawer is open, "open"
-            // while it is closed.
-            int contentDescRes = drawerViewF2 != null && DrawerLayout.isDrawerOpen(drawerViewF2)
-                    ? actionBarDrawerToggle.closeContentDescRes
-                    : actionBarDrawerToggle.openContentDescRes;
-            DrawerArrowIcon drawerArrowIcon = actionBarDrawerToggle.arrowDrawable;
-            if (!actionBarDrawerToggle.warnedForDisplayHomeAsUp && !actionBar.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.warnedForDisplayHomeAsUp = true;
-            }
-            actionBar.setUpIndicator(drawerArrowIcon, contentDescRes);
-        }
+        // Syncs the toggle with the drawer: open or closed at startup.
+        actionBarDrawerToggle.syncState();
 
         ((DrawerLayout) views.drawerLayout).setScrimColor(0);
 
@@ -323,20 +247,17 @@ public class MainActivity extends BaseCompatActivity {
         ((TabLayout) views.tabs).setupWithViewPager((ViewPager) views.viewPager);
 
         // Highlight the first tab
-        TabEntry tabItem = ((TabLayout) views.tabs).getTabAt(DEFAULT_STATE);
+        Tab tabItem = ((TabLayout) views.tabs).getTabAt(DEFAULT_STATE);
         // getTabAt can return null when the tab list is empty, so the highlight is skipped then.
         if (tabItem != null) {
-            tabItem.tabView.setBackgroundResource(R.drawable.ic_custom_background);
+            tabItem.view.setBackgroundResource(R.drawable.ic_custom_background);
         }
 
         // Register the tab listener once
         TabLayout tabLayout = (TabLayout) views.tabs;
         TabChangeCallback tabChangeCallback = new TabChangeCallback((ViewPager) views.viewPager);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
         // Added only if not already present, so the callback does not fire twice per tab change.
-        if (!selectedListeners.contains(tabChangeCallback)) {
-            selectedListeners.add(tabChangeCallback);
-        }
+        tabLayout.addOnTabSelectedListener(tabChangeCallback);
 
         // Billing Client initialization
         billingClient = new BillingConnector(
@@ -400,17 +321,17 @@ public class MainActivity extends BaseCompatActivity {
         if (connector.isReady()) {
             BillingLog.logVerbose("BillingClient", "Service connection is valid. No need to re-initialize.");
             connector.logSuccess(BillingEventFactory.successEvent(6));
-            CompositeHandler.onSetupFinished(BillingResponses.OK);
+            CompositeHandler.logConnectionResult(BillingResponses.OK);
         } else if (connector.connectionState == 1) {
             BillingLog.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
-            BillingStatus alreadyConnecting = BillingResponses.ALREADY_CONNECTING;
+            BillingResult alreadyConnecting = BillingResponses.ALREADY_CONNECTING;
             connector.logFailure(BillingEventFactory.failureEvent(37, 6, alreadyConnecting));
-            CompositeHandler.onSetupFinished(alreadyConnecting);
+            CompositeHandler.logConnectionResult(alreadyConnecting);
         } else if (connector.connectionState == 3) {
             BillingLog.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            BillingStatus clientClosed = BillingResponses.CLIENT_CLOSED;
+            BillingResult clientClosed = BillingResponses.CLIENT_CLOSED;
             connector.logFailure(BillingEventFactory.failureEvent(38, 6, clientClosed));
-            CompositeHandler.onSetupFinished(clientClosed);
+            CompositeHandler.logConnectionResult(clientClosed);
         } else {
             // Marked as connecting before binding, so a second call made meanwhile takes the
             // "already connecting" branch.
@@ -458,9 +379,9 @@ public class MainActivity extends BaseCompatActivity {
             // found, and the starting 1 when the match has no serviceInfo.
             connector.connectionState = 0;
             BillingLog.logVerbose("BillingClient", "Billing service unavailable on device.");
-            BillingStatus unavailable = BillingResponses.SERVICE_UNAVAILABLE;
+            BillingResult unavailable = BillingResponses.SERVICE_UNAVAILABLE;
             connector.logFailure(BillingEventFactory.failureEvent(failureCode, 6, unavailable));
-            CompositeHandler.onSetupFinished(unavailable);
+            CompositeHandler.logConnectionResult(unavailable);
         }
     }
 

@@ -4,13 +4,11 @@ import app.sylevia.adapters.ShareAdapter;
 
 import ads.BaseSplashActivity;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewsupport.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import layouts.PreviewBinding;
-
-import adstate.AdLoadState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,24 +27,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import startup.AppInitializer;
+import androidx.activity.EdgeToEdge;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import app.listeners.PreviewClickListener;
 
-import adconfig.AdConfig;
-import adconfig.AdPlacements;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import permissioncheck.Permissions;
-import permissionrequest.PermissionRequests;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import sorting.FileComparator;
-
-import textutil.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,48 +82,48 @@ public class PreviewActivity extends BaseSplashActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
 
         // Look up every required view; the first missing one is reported by id below.
         View view = getLayoutInflater().inflate(2131558429, null, false);
         // i always holds the id being checked. Checks that don't set it beforehand set it in their
         // else branch, so the exception at the end names the first view that came back null.
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(2131361794, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(2131361797, view);
+            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361802;
-                TextView optionText = (TextView) ViewBindings.findChildViewById(2131361802, view);
+                TextView optionText = (TextView) ViewBindings.findChildViewById(view, 2131361802);
                 if (optionText != null) {
                     i = 2131361806;
-                    TextView actionText = (TextView) ViewBindings.findChildViewById(2131361806, view);
+                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361806);
                     if (actionText != null) {
                         i = 2131361816;
-                        if ((TextView) ViewBindings.findChildViewById(2131361816, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                             i = 2131361819;
-                            RecyclerView shareList = (RecyclerView) ViewBindings.findChildViewById(2131361819, view);
+                            RecyclerView shareList = (RecyclerView) ViewBindings.findChildViewById(view, 2131361819);
                             if (shareList != null) {
                                 i = 2131361821;
-                                ConstraintLayout actionPanel = (ConstraintLayout) ViewBindings.findChildViewById(2131361821, view);
+                                ConstraintLayout actionPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361821);
                                 if (actionPanel != null) {
                                     i = 2131362083;
-                                    if ((TextView) ViewBindings.findChildViewById(2131362083, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362083) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        if ((RelativeLayout) ViewBindings.findChildViewById(2131362260, view) != null) {
-                                            if ((ImageView) ViewBindings.findChildViewById(2131362371, view) != null) {
-                                                if ((ImageView) ViewBindings.findChildViewById(2131362372, view) != null) {
-                                                    if ((ImageView) ViewBindings.findChildViewById(2131362373, view) != null) {
-                                                        if ((ImageView) ViewBindings.findChildViewById(2131362374, view) != null) {
-                                                            if ((ImageView) ViewBindings.findChildViewById(2131362375, view) != null) {
-                                                                if ((ScrollView) ViewBindings.findChildViewById(2131362408, view) != null) {
-                                                                    ImageView previewImage = (ImageView) ViewBindings.findChildViewById(2131362435, view);
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362371) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362372) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362373) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362374) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362375) != null) {
+                                                                if ((ScrollView) ViewBindings.findChildViewById(view, 2131362408) != null) {
+                                                                    ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, 2131362435);
                                                                     if (previewImage != null) {
-                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(2131362436, view) != null) {
-                                                                            if ((TextView) ViewBindings.findChildViewById(2131362493, view) != null) {
-                                                                                if ((TextView) ViewBindings.findChildViewById(2131362497, view) != null) {
-                                                                                    View bottomView = ViewBindings.findChildViewById(2131362547, view);
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362436) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362493) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362497) != null) {
+                                                                                    View bottomView = ViewBindings.findChildViewById(view, 2131362547);
                                                                                     if (bottomView != null) {
                                                                                         // The binding keeps only the views used later. The
                                                                                         // other lookups are presence checks whose results
@@ -139,11 +134,11 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         // findViewById(R.id.linear_bancal), which searches
                                                                                         // the content view set here.
                                                                                         setContentView(root);
-                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.h(9));
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(9));
 
                                                                                         // Needs binding assigned above, because the banner
                                                                                         // is placed into binding.adContainer.
-                                                                                        AppControllerBaby.loadBannerAd(new AdConfig(new AdLoadState()), (FrameLayout) this.binding.adContainer, this, AdPlacements.DEFAULT);
+                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), (FrameLayout) this.binding.adContainer, this, AdSize.BANNER);
                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
                                                                                         if (Build.VERSION.SDK_INT >= 29) {
                                                                                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
@@ -156,25 +151,22 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         // onRequestPermissionsResult under request code 1.
                                                                                         this.imagePaths.clear();
                                                                                         loadImages();
-                                                                                        if (Permissions.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                                                                             loadImages();
                                                                                         } else
-                                                                                            PermissionRequests.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                                                                                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                                                                                         // Needs at least one entry in the folder. With an
                                                                                         // empty imagePaths, get(0) throws
                                                                                         // IndexOutOfBoundsException, and the preview,
                                                                                         // listeners and share row below are never set up.
                                                                                         // Index 0 is whatever FileComparator(1) sorts first.
                                                                                         String firstPath = (String) this.imagePaths.get(0);
-                                                                                        RequestManager requestManager = Glide.b(this).g(this);
-                                                                                        Context requestContext = requestManager.context;
-                                                                                        Glide glide = requestManager.glide;
+                                                                                        RequestManager requestManager = Glide.with(this);
                                                                                         // Loads the first path as a Drawable into
-                                                                                        // previewImage, using the context and Glide instance
-                                                                                        // taken from the request manager just above. The
-                                                                                        // preview is set only here, so later reloads don't
-                                                                                        // change it.
-                                                                                        new RequestBuilder(glide, requestManager, Drawable.class, requestContext).load(firstPath)
+                                                                                        // previewImage through the request manager just
+                                                                                        // above. The preview is set only here, so later
+                                                                                        // reloads don't change it.
+                                                                                        requestManager.asDrawable().load(firstPath)
                                                                                                 .into((ImageView) this.binding.previewImage);
 
                                                                                         // The second argument picks the behaviour inside
@@ -214,7 +206,7 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         shareAdaptor.items = arrayList;
                                                                                         shareAdaptor.context = this;
                                                                                         shareAdaptor.captions = arrayList2;
-                                                                                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+                                                                                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                                                                                         ((RecyclerView) this.binding.shareList).setLayoutManager(layoutManager);
                                                                                         ((RecyclerView) this.binding.shareList).setAdapter(shareAdaptor);
                                                                                         // The return skips the throw below, which is reached
@@ -309,7 +301,7 @@ public class PreviewActivity extends BaseSplashActivity {
             str = str2;
             str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         }
-        File file = new File(StringUtils.concat(str2, str));
+        File file = new File(str2.concat(str));
         if (file.isDirectory()) {
             this.imageFiles = file.listFiles();
             if (this.imageFiles != null) {

@@ -8,9 +8,9 @@ import ads.BaseSplashActivity;
 
 import sorting.FileComparator;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewsupport.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -25,23 +25,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import startup.AppInitializer;
+import androidx.activity.EdgeToEdge;
 
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
-import adconfig.AdConfig;
-import adconfig.AdPlacements;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import permissioncheck.Permissions;
-import permissionrequest.PermissionRequests;
-
-import textutil.StringUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import adstate.AdLoadState;
 
 import app.listeners.SaveDpClickListener;
 
@@ -79,32 +75,32 @@ public class Save_Dp extends BaseSplashActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
 
         // Look up every required view; the first missing one is reported by id below.
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // i holds the id being checked; the last check sets it in its else branch, so the
         // exception names the first view that came back null.
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(2131361794, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(2131361797, view);
+            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361816;
-                if ((TextView) ViewBindings.findChildViewById(2131361816, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                     i = 2131361824;
-                    RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(2131361824, view);
+                    RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131361824);
                     if (imageList != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(2131362260, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
                             // Only adContainer, toolbarIcon and imageList are kept; the two other
                             // lookups are presence checks only.
                             this.binding = new FragmentStore(root, adFrame, toolbarIcon, imageList);
                             setContentView(root);
-                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.h(10));
+                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(10));
 
-                            AppControllerBaby.loadBannerAd(new AdConfig(new AdLoadState()),(FrameLayout)this.binding.adContainer, this, AdPlacements.DEFAULT);
+                            AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),(FrameLayout)this.binding.adContainer, this, AdSize.BANNER);
                             BaseSplashActivity.maybeShowInterstitial(this);
                             this.binding.toolbarIcon.setOnClickListener(new SaveDpClickListener(this,0));
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -116,15 +112,15 @@ public class Save_Dp extends BaseSplashActivity {
                             // the answer to onRequestPermissionsResult.
                             this.imagePaths.clear();
                             loadImages();
-                            if (Permissions.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                 loadImages();
                             } else
-                                PermissionRequests.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                             // The adapter is built after loading, so it starts with the current
                             // paths.
                             RecyclerView.Adapter imageAdaptor = new ImageAdapter(this.imagePaths, this);
                             ((RecyclerView) this.binding.imageList).setAdapter( imageAdaptor);
-                            ((RecyclerView) this.binding.imageList).setLayoutManager(new GridLayoutManager());
+                            ((RecyclerView) this.binding.imageList).setLayoutManager(new GridLayoutManager(this, 3));
 
                             ((RecyclerView) this.binding.imageList).setOnClickListener(new SaveDpClickListener(this,1));
                             return;
@@ -170,7 +166,7 @@ public class Save_Dp extends BaseSplashActivity {
             str = str2;
             str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         }
-        File file = new File(StringUtils.concat(str2, str));
+        File file = new File(str2.concat(str));
         if (file.isDirectory()) {
             this.imageFiles = file.listFiles();
             if (this.imageFiles != null) {

@@ -2,11 +2,9 @@ package com.rennerel.dp_maker;
 
 import ads.BaseSplashActivity;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewsupport.ViewCompat;
-
-import adstate.AdLoadState;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -19,17 +17,17 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import startup.AppInitializer;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 import com.jsibbold.zoomage.ZoomageView;
 
-import adconfig.AdConfig;
-import adconfig.AdPlacements;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import permissioncheck.Permissions;
-import permissionrequest.PermissionRequests;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,41 +49,41 @@ public class ShareAlpha extends BaseSplashActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppInitializer.init(this);
+        EdgeToEdge.enable(this);
 
         // Look up every required view; the first missing one is reported by id below.
         View view = getLayoutInflater().inflate(2131558431, null, false);
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(2131361794, view);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(2131361797, view);
+            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361816;
-                if ((TextView) ViewBindings.findChildViewById(2131361816, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                     i = 2131361838;
-                    ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(2131361838, view);
+                    ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(view, 2131361838);
                     if (zoomView != null) {
                         i = 2131362013;
-                        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(2131362013, view);
+                        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362013);
                         if (bottomNav != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(2131362260, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                 this.binding = new ShareBinding(root, adFrame, toolbarIcon, zoomView, bottomNav);
                                 setContentView(root);
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.h(11));
-                                AppControllerBaby.loadBannerAd(new AdConfig(new AdLoadState()),(FrameLayout)this.binding.adContainer, this, AdPlacements.DEFAULT);
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(11));
+                                AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),(FrameLayout)this.binding.adContainer, this, AdSize.BANNER);
 
                                 BaseSplashActivity.maybeShowInterstitial(this);
                                 // Request code 1 is used for the write permission. This class
                                 // doesn't handle the answer itself, and the image is shown whether
                                 // or not the permission is granted. A missing extra passes
                                 // resource id 0.
-                                if (Permissions.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
-                                    PermissionRequests.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                                ((ZoomageView) this.binding.zoomImage).setImageResource(getIntent().getIntExtra("intentForimage", 0));
+                                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+                                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                ((ZoomageView) this.binding.zoomageView).setImageResource(getIntent().getIntExtra("intentForimage", 0));
 
-                                this.binding.toolbarIcon.setOnClickListener(new com.google.android.material.datepicker.k_2(this, 9));
+                                this.binding.toolbarIcon.setOnClickListener(new com.google.android.material.datepicker.DialogClickListener(this, 9));
 
                                 ((BottomNavigationView) this.binding.bottomNavigation).setOnNavigationItemSelectedListener(new NotificationParams(this,15));
                                 return;

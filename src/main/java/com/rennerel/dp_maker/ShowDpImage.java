@@ -9,7 +9,7 @@ import ads.BaseSplashActivity;
 
 import databinding.ActivityShowDpImageBinding;
 
-import adstate.AdLoadState;
+import com.google.android.gms.ads.AdRequest;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -33,8 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
-import adconfig.AdConfig;
-import adconfig.AdPlacements;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,8 +53,6 @@ import app.listeners.DpImageTouchListener;
 import app.listeners.ImageScaleListener;
 import app.listeners.ScanCompletedListener;
 
-import dialogs.DialogBuilder;
-
 /**
  * This is the editor screen. It shows the image passed in the intent, opens a text prompt right
  * away, offers clock, font, colour and style pickers, and saves the result.
@@ -74,7 +71,7 @@ public class ShowDpImage extends BaseSplashActivity {
 
     @Override
     public final void onBackPressed() {
-        new DialogBuilder(ShowDpImage.this)
+        new AlertDialog.Builder(ShowDpImage.this)
                 .setMessage("Are you sure you want to go back?")
                 .setNegativeButton("No", new DialogDismissListener(0))
                 .setPositiveButton("Yes", (dialog, which) -> {
@@ -102,9 +99,9 @@ public class ShowDpImage extends BaseSplashActivity {
         });
 
         Handler splashHandler = new Handler();
-        AdLoadState adsState = new AdLoadState();
-        AdConfig adObj = new AdConfig(adsState);
-        AppControllerBaby.loadBannerAd(adObj, binding.adContainer, this, AdPlacements.BANNER);
+        AdRequest.Builder adsState = new AdRequest.Builder();
+        AdRequest adObj = new AdRequest(adsState);
+        AppControllerBaby.loadBannerAd(adObj, binding.adContainer, this, AdSize.BANNER);
         maybeShowInterstitial(ShowDpImage.this);
 
         showTextInputDialog();
@@ -200,7 +197,9 @@ public class ShowDpImage extends BaseSplashActivity {
         }
 
 
-        ImageAdapter imageAdapter = new ImageAdapter(clockIds, this);
+        ImageAdapter imageAdapter = new ImageAdapter(2);
+        imageAdapter.items = clockIds;
+        imageAdapter.context = this;
         binding.clockRecycler.setAdapter(imageAdapter);
 
 
@@ -208,7 +207,7 @@ public class ShowDpImage extends BaseSplashActivity {
         binding.textOptionLayout.setOnClickListener(new DpImageClickListener(this, 4));
         binding.styleOptionLayout.setOnClickListener(new DpImageClickListener(this, 5));
 
-        binding.saveImage.setOnClickListener(new DpImageClickListener(this, 6));
+        binding.saveImage.setOnClickListener(new DpImageClickListener(this, 0));
 
 
         binding.primarySeekBar.setOnSeekBarChangeListener(new DpImageSeekBarListener(this, 0));
@@ -221,9 +220,9 @@ public class ShowDpImage extends BaseSplashActivity {
 
 
         scaleDetector = new ScaleGestureDetector(this, new ImageScaleListener(0));
-        binding.dpText.setOnTouchListener(new DpImageTouchListener(this, 1));
+        binding.textView.setOnTouchListener(new DpImageTouchListener(this, 1));
 
-        binding.backButton.setOnClickListener(new DpImageClickListener(this, 0));
+        binding.backButton.setOnClickListener(new DpImageClickListener(this, 6));
 
     }
 
@@ -300,7 +299,7 @@ public class ShowDpImage extends BaseSplashActivity {
             );
 
             Toast.makeText(this, "Saved Image to gallery", Toast.LENGTH_SHORT).show();
-            binding.captureLayout.setDrawingCacheEnabled(false);
+            binding.dpView.setDrawingCacheEnabled(false);
         } catch (IOException e) {
             Toast.makeText(this, "Failed to save image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -7,14 +7,14 @@ import app.sylevia.adapters.ImageAdapter;
 
 import ads.BaseSplashActivity;
 
-import dialogs.ConfirmDialogBuilder;
-
 import databinding.ShowFrameImagesBinding;
 
-import insets.ViewInsets;
-import insets.ViewRegistry;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import builders.BannerRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -40,36 +40,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import edge.EdgeToEdgeHelper;
-
-import banner.BannerRequest;
-import banner.BannerSize;
-
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 import com.jsibbold.zoomage.ZoomageView;
-
-import alerts.DialogParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import views.ViewFinder;
-
-import watchers.TextChangeWatcher;
+import app.core.TextWatcherAdapter;
 
 import callbacks.ActivityDialogListener;
 
-import listeners.SimpleClickListener;
-import listeners.DialogButtonListener;
-import listeners.SeekBarListener;
-import listeners.TouchListener;
-import listeners.EditorClickListener;
-import listeners.BitmapTarget;
-import listeners.ScaleListener;
-import listeners.ScanCompletedListener;
+import app.listeners.DismissClickListener;
+import app.listeners.DialogDismissListener;
+import app.listeners.FrameSeekBarListener;
+import app.listeners.FrameTouchListener;
+import app.listeners.FrameClickListener;
+import app.listeners.FrameImageTarget;
+import app.listeners.ImageScaleListener;
+import app.listeners.ScanCompletedListener;
 
 public class ShowFrameImages extends BaseSplashActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -105,105 +95,101 @@ public class ShowFrameImages extends BaseSplashActivity {
 
     @Override
     public final void onBackPressed() {
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(ShowFrameImages.this);
-        ((DialogParams) builder.params).message = "Are you sure you want to go back?";
-        DialogButtonListener noListener = new DialogButtonListener(1);
-        DialogParams noParams = (DialogParams) builder.params;
-        noParams.negativeText = "No";
-        noParams.negativeListener = noListener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(ShowFrameImages.this);
+        builder.setMessage("Are you sure you want to go back?");
+        DialogDismissListener noListener = new DialogDismissListener(1);
+        builder.setNegativeButton("No", noListener);
         ActivityDialogListener yesListener = new ActivityDialogListener(this, 4);
-        DialogParams yesParams = (DialogParams) builder.params;
-        yesParams.positiveText = "Yes";
-        yesParams.positiveListener = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
         builder.create().show();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         View inflate = getLayoutInflater().inflate(2131558433, null, false);
         // i is updated before every lookup so that, whichever lookup fails, it already names that
         // view for the exception thrown at the end of this method; a new lookup added to the chain
         // must set i first or the error will name the wrong view.
         int i = R.id.btnSelectText;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findById(R.id.btnSelectText, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnSelectText);
         if (frameLayout != null) {
             i = R.id.btn_EraseAdjust;
-            ImageView imageView = (ImageView) ViewFinder.findById(R.id.btn_EraseAdjust, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_EraseAdjust);
             if (imageView != null) {
                 i = R.id.color;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(R.id.color, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.color);
                 if (recyclerView != null) {
                     i = R.id.colorList;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findById(R.id.colorList, inflate);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.colorList);
                     if (recyclerView2 != null) {
                         i = R.id.fonts_rv;
-                        RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findById(R.id.fonts_rv, inflate);
+                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fonts_rv);
                         if (recyclerView3 != null) {
                             i = R.id.imageEditor;
-                            ZoomageView zoomageView = (ZoomageView) ViewFinder.findById(R.id.imageEditor, inflate);
+                            ZoomageView zoomageView = (ZoomageView) ViewBindings.findChildViewById(inflate, R.id.imageEditor);
                             if (zoomageView != null) {
                                 i = R.id.malti_able;
-                                if (((TextView) ViewFinder.findById(R.id.malti_able, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.malti_able)) != null) {
                                     i = R.id.poster_interaction_rl;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findById(R.id.poster_interaction_rl, inflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.poster_interaction_rl);
                                     if (relativeLayout != null) {
                                         i = R.id.radioAlignCenter;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.radioAlignCenter, inflate);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radioAlignCenter);
                                         if (imageView2 != null) {
                                             i = R.id.radioAlignLeft;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findById(R.id.radioAlignLeft, inflate);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radioAlignLeft);
                                             if (imageView3 != null) {
-                                                i = R.id.sample;
-                                                TextView textView = (TextView) ViewFinder.findById(R.id.sample, inflate);
+                                                i = R.id.previewText;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.previewText);
                                                 if (textView != null) {
                                                     i = R.id.shadow;
-                                                    RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findById(R.id.shadow, inflate);
+                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.shadow);
                                                     if (recyclerView4 != null) {
                                                         i = R.id.style;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findById(R.id.style, inflate);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.style);
                                                         if (linearLayout != null) {
                                                             i = R.id.txtUserInteractionComponetn;
-                                                            if (((ConstraintLayout) ViewFinder.findById(R.id.txtUserInteractionComponetn, inflate)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.txtUserInteractionComponetn)) != null) {
                                                                 i = R.id.userSettingAdjstLiSHADOW;
-                                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findById(R.id.userSettingAdjstLiSHADOW, inflate);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiSHADOW);
                                                                 if (linearLayout2 != null) {
                                                                     i = R.id.userSettingAdjstLiTOP;
-                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.userSettingAdjstLiTOP, inflate);
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiTOP);
                                                                     if (constraintLayout != null) {
                                                                         i = R.id.userSettingAdjstLiY;
-                                                                        if (((ConstraintLayout) ViewFinder.findById(R.id.userSettingAdjstLiY, inflate)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiY)) != null) {
                                                                             i = R.id.userSettingAdjstLiZ;
-                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findById(R.id.userSettingAdjstLiZ, inflate);
+                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiZ);
                                                                             if (constraintLayout2 != null) {
                                                                                 i = R.id.userSettingAdjstLinear;
-                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findById(R.id.userSettingAdjstLinear, inflate);
+                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLinear);
                                                                                 if (linearLayout3 != null) {
                                                                                     i = R.id.userSettingAdjstSeekSHADOW;
-                                                                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findById(R.id.userSettingAdjstSeekSHADOW, inflate);
+                                                                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstSeekSHADOW);
                                                                                     if (appCompatSeekBar != null) {
                                                                                         i = R.id.userSettingAdjstTEXTSize;
-                                                                                        if (((LinearLayout) ViewFinder.findById(R.id.userSettingAdjstTEXTSize, inflate)) != null) {
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstTEXTSize)) != null) {
                                                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                                                             // This lookup, and those for userSettingFontScroll,
                                                                                             // userSettingLayoutPosition and userSettingLW, do
                                                                                             // not set i beforehand; on failure the matching else
                                                                                             // branch assigns i instead, so the message is still
                                                                                             // correct.
-                                                                                            if (((RelativeLayout) ViewFinder.findById(R.id.userSettingColor, inflate)) != null) {
+                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingColor)) != null) {
                                                                                                 i = R.id.userSettingFONT;
-                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findById(R.id.userSettingFONT, inflate);
+                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingFONT);
                                                                                                 if (linearLayout4 != null) {
-                                                                                                    if (((ScrollView) ViewFinder.findById(R.id.userSettingFontScroll, inflate)) != null) {
-                                                                                                        if (((RelativeLayout) ViewFinder.findById(R.id.userSettingLayoutPosition, inflate)) != null) {
-                                                                                                            if (((RelativeLayout) ViewFinder.findById(R.id.userSettingLW, inflate)) != null) {
+                                                                                                    if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.userSettingFontScroll)) != null) {
+                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingLayoutPosition)) != null) {
+                                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingLW)) != null) {
                                                                                                                 i = R.id.userSettingNeon;
-                                                                                                                ImageView imageView4 = (ImageView) ViewFinder.findById(R.id.userSettingNeon, inflate);
+                                                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userSettingNeon);
                                                                                                                 if (imageView4 != null) {
                                                                                                                     i = R.id.userSettingNeonSeekBar;
-                                                                                                                    AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewFinder.findById(R.id.userSettingNeonSeekBar, inflate);
+                                                                                                                    AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.userSettingNeonSeekBar);
                                                                                                                     if (appCompatSeekBar2 != null) {
                                                                                                                         // The binding is built only after every required
                                                                                                                         // view was found, so all of its fields are non-null
@@ -215,13 +201,12 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         // rather than the inflated view.
                                                                                                                         setContentView(constraintLayout3);
                                                                                                                         View findViewById = findViewById(R.id.editor_toolbar);
-                                                                                                                        com.applovin.impl.sdk.ad.h srListnerUtils = new com.applovin.impl.sdk.ad.h(13);
-                                                                                                                        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                                                                                                                        ViewInsets.setOnApplyWindowInsetsListener(findViewById, srListnerUtils);
+                                                                                                                        com.applovin.impl.sdk.ad.WindowInsetsHandler srListnerUtils = new com.applovin.impl.sdk.ad.WindowInsetsHandler(13);
+                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, srListnerUtils);
 
                                                                                                                         new Handler();
-                                                                                                                        BannerRequestBuilder bannerRequestBuilder = new BannerRequestBuilder();
-                                                                                                                        AppControllerBaby.loadBannerAd(new BannerRequest(bannerRequestBuilder), binding.btnSelectText, this, BannerSize.DEFAULT);
+                                                                                                                        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+                                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(bannerRequestBuilder), binding.btnSelectText, this, AdSize.BANNER);
                                                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
                                                                                                                         // The text entry dialog opens as part of creation,
                                                                                                                         // before the tab titles and adapters below are set
@@ -235,15 +220,15 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         tabTitles.add("Neon");
                                                                                                                         tabTitles.add("Shadow");
                                                                                                                         tabTitles.add("Position");
-                                                                                                                        getWindow().getDecorView().getRootView().setOnTouchListener(new TouchListener(this, 1));
-                                                                                                                        binding.userSettingFONT.setOnClickListener(new EditorClickListener(this, 2));
+                                                                                                                        getWindow().getDecorView().getRootView().setOnTouchListener(new FrameTouchListener(this, 1));
+                                                                                                                        binding.userSettingFONT.setOnClickListener(new FrameClickListener(this, 2));
                                                                                                                         // The drawable resource ID comes from the
                                                                                                                         // "intentForimage" extra, defaulting to 0 when
                                                                                                                         // absent; the image is loaded at 950 by 950 pixels
-                                                                                                                        // and handed to BitmapTarget.
-                                                                                                                        com.bumptech.glide.RequestBuilder glideRequest = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.b(this).g(this).i().override(950, 950)).x(getIntent().getIntExtra("intentForimage", 0));
-                                                                                                                        glideRequest.v(new BitmapTarget(this), glideRequest);
-                                                                                                                        binding.userSettingAdjstSeekSHADOW.setOnClickListener(new EditorClickListener(this, 3));
+                                                                                                                        // and handed to FrameImageTarget.
+                                                                                                                        com.bumptech.glide.RequestBuilder glideRequest = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().override(950, 950)).load(getIntent().getIntExtra("intentForimage", 0));
+                                                                                                                        glideRequest.into(new FrameImageTarget(this));
+                                                                                                                        binding.userSettingAdjstSeekSHADOW.setOnClickListener(new FrameClickListener(this, 3));
                                                                                                                         ArrayList<String> arrayList2 = new ArrayList<>();
                                                                                                                         styleNames = arrayList2;
                                                                                                                         arrayList2.add("Style");
@@ -268,10 +253,10 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         // starts highlighted.
                                                                                                                         fontPickerAdapter.selectedPosition = -1;
                                                                                                                         fontPickerAdapter.items = arrayList3;
-                                                                                                                        fontPickerAdapter.activity = this;
+                                                                                                                        fontPickerAdapter.context = this;
                                                                                                                         // Orientation 0 is horizontal, so the style list
                                                                                                                         // scrolls sideways.
-                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(0);
+                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false);
                                                                                                                         binding.colorList.setLayoutManager(linearLayoutManager);
                                                                                                                         binding.colorList.setAdapter(fontPickerAdapter);
                                                                                                                         ArrayList<Integer> arrayList4 = new ArrayList<>();
@@ -283,26 +268,26 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         iconResIds.add(Integer.valueOf(2131231002));
                                                                                                                         ArrayList arrayList5 = iconResIds;
                                                                                                                         FontAdapter fontAdapter = new FontAdapter(1);
-                                                                                                                        fontAdapter.selectedPosition = -1;
+                                                                                                                        fontAdapter.selectedOption = -1;
                                                                                                                         // Every style toggle starts off, so the first bind
                                                                                                                         // shows no style as active.
-                                                                                                                        fontAdapter.firstStyleOn = false;
-                                                                                                                        fontAdapter.secondStyleOn = false;
-                                                                                                                        fontAdapter.thirdStyleOn = false;
-                                                                                                                        fontAdapter.fourthStyleOn = false;
+                                                                                                                        fontAdapter.boldEnabled = false;
+                                                                                                                        fontAdapter.italicEnabled = false;
+                                                                                                                        fontAdapter.underlineEnabled = false;
+                                                                                                                        fontAdapter.strikeEnabled = false;
                                                                                                                         fontAdapter.items = arrayList5;
-                                                                                                                        fontAdapter.activity = this;
-                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager2 = new androidx.recyclerview.widget.LinearLayoutManager(0);
+                                                                                                                        fontAdapter.context = this;
+                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager2 = new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false);
                                                                                                                         binding.fontsRv.setLayoutManager(linearLayoutManager2);
                                                                                                                         binding.fontsRv.setAdapter(fontAdapter);
                                                                                                                         int[] colors = getResources().getIntArray(2130903042);
                                                                                                                         ColorGridAdapter adapter = new ColorGridAdapter(1);
                                                                                                                         adapter.colors = colors;
-                                                                                                                        adapter.activity = this;
+                                                                                                                        adapter.context = this;
                                                                                                                         // One row, laid out horizontally: the colour
                                                                                                                         // swatches form a single sideways-scrolling strip,
                                                                                                                         // one column per colour in the resource array.
-                                                                                                                        binding.color.setLayoutManager(new GridLayoutManager(1, RecyclerView.HORIZONTAL));
+                                                                                                                        binding.color.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
                                                                                                                         binding.color.setAdapter(adapter);
                                                                                                                         ArrayList<Integer> arrayList6 = new ArrayList<>();
                                                                                                                         swatchResIds = arrayList6;
@@ -316,35 +301,35 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         swatchResIds.add(Integer.valueOf(2131231053));
                                                                                                                         ImageAdapter imageAdapter = new ImageAdapter(1);
                                                                                                                         imageAdapter.items = swatchResIds;
-                                                                                                                        imageAdapter.activity = this;
+                                                                                                                        imageAdapter.context = this;
                                                                                                                         // No layout manager is set on this RecyclerView
                                                                                                                         // here, so it depends on one coming from the layout;
                                                                                                                         // without one it shows no items.
                                                                                                                         binding.shadow.setAdapter(imageAdapter);
-                                                                                                                        binding.userSettingAdjstLinear.setOnClickListener(new EditorClickListener(this, 4));
-                                                                                                                        binding.userSettingAdjstLiSHADOW.setOnClickListener(new EditorClickListener(this, 5));
-                                                                                                                        binding.style.setOnClickListener(new EditorClickListener(this, 6));
-                                                                                                                        binding.btnEraseAdjust.setOnClickListener(new EditorClickListener(this, 7));
-                                                                                                                        // The two seek bars share the SeekBarListener class
+                                                                                                                        binding.userSettingAdjstLinear.setOnClickListener(new FrameClickListener(this, 4));
+                                                                                                                        binding.userSettingAdjstLiSHADOW.setOnClickListener(new FrameClickListener(this, 5));
+                                                                                                                        binding.style.setOnClickListener(new FrameClickListener(this, 6));
+                                                                                                                        binding.btnEraseAdjust.setOnClickListener(new FrameClickListener(this, 7));
+                                                                                                                        // The two seek bars share the FrameSeekBarListener class
                                                                                                                         // and are told apart by the mode argument: 1 for
                                                                                                                         // neon, 0 for shadow.
-                                                                                                                        binding.userSettingNeonSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+                                                                                                                        binding.userSettingNeonSeekBar.setOnSeekBarChangeListener(new FrameSeekBarListener(this, 1));
 
-                                                                                                                        binding.userSettingAdjstSeekSHADOW.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+                                                                                                                        binding.userSettingAdjstSeekSHADOW.setOnSeekBarChangeListener(new FrameSeekBarListener(this, 0));
                                                                                                                         // This reads the same extra as the Glide load above,
                                                                                                                         // so the preview image and the loaded bitmap come
                                                                                                                         // from the same resource; 0 is used when the extra
                                                                                                                         // is missing.
                                                                                                                         imageResId = getIntent().getIntExtra("intentForimage", 0);
 
-                                                                                                                        binding.radioAlignCenter.setImageResource(imageResId);
-                                                                                                                        ScaleListener gestureListener = new ScaleListener(1);
+                                                                                                                        binding.imageView.setImageResource(imageResId);
+                                                                                                                        ImageScaleListener gestureListener = new ImageScaleListener(1);
                                                                                                                         // The detector is only created here and stored in a
                                                                                                                         // field; the touch listener on sample, which is
                                                                                                                         // attached next, is what gives it events.
                                                                                                                         scaleDetector = new ScaleGestureDetector(this, gestureListener);
-                                                                                                                        binding.sample.setOnTouchListener(new TouchListener(this, 0));
-                                                                                                                        binding.radioAlignLeft.setOnClickListener(new EditorClickListener(this, 0));
+                                                                                                                        binding.textView.setOnTouchListener(new FrameTouchListener(this, 0));
+                                                                                                                        binding.radioAlignLeft.setOnClickListener(new FrameClickListener(this, 0));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                     i = R.id.userSettingNeonSeekBar;
@@ -414,12 +399,12 @@ public class ShowFrameImages extends BaseSplashActivity {
 
     public final void showTextDialog() {
         View dialogView = LayoutInflater.from(this).inflate(2131558474, null);
-        TextView btncancel = dialogView.findViewById(R.id.btncancel);
-        TextView btnSave = dialogView.findViewById(R.id.btn_Done);
-        EditText editText = dialogView.findViewById(R.id.edt_photo_lab);
-        btncancel.setOnClickListener(new SimpleClickListener(1));
-        btnSave.setOnClickListener(new EditorClickListener(this, 1));
-        editText.addTextChangedListener(new TextChangeWatcher(this, 2));
+        TextView btncancel = dialogView.findViewById(R.id.cancel);
+        TextView btnSave = dialogView.findViewById(R.id.done);
+        EditText editText = dialogView.findViewById(R.id.editTextName);
+        btncancel.setOnClickListener(new DismissClickListener(1));
+        btnSave.setOnClickListener(new FrameClickListener(this, 1));
+        editText.addTextChangedListener(new TextWatcherAdapter(this, 2));
         // The dialog is stored in the shared field so that onPause can dismiss it later.
         interstitialDialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
@@ -455,7 +440,7 @@ public class ShowFrameImages extends BaseSplashActivity {
             Toast.makeText(this, "Saved Image to gallery", Toast.LENGTH_SHORT).show();
             // Drawing cache is turned off only after a successful save; on failure the catch block
             // leaves it as it was.
-            binding.userSettingAdjstLiTOP.setDrawingCacheEnabled(false);
+            binding.frameView.setDrawingCacheEnabled(false);
 
         } catch (IOException e) {
             Toast.makeText(this, "Failed to save image: " + e.getMessage(), Toast.LENGTH_SHORT).show();

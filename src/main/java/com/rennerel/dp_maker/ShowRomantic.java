@@ -9,9 +9,12 @@ import ads.BaseSplashActivity;
 
 import databinding.ShowRomanticBinding;
 
-import insets.InsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -36,35 +39,24 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.EdgeToEdgeHelper;
-
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
-
-import alert.DialogParams;
-
-import dialogs.AlertBuilder;
-
-import adrequest.AdRequestConfig;
-import adrequest.AdSizeOption;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import watchers.TextChangeWatcher;
+import app.core.TextWatcherAdapter;
 
-import shared.ConfirmActionListener;
+import callbacks.ActivityDialogListener;
 
-import listeners.CancelClickListener;
-import listeners.DismissDialogListener;
+import app.listeners.DismissClickListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.RomanticClickListener;
 import app.listeners.RomanticSeekBarListener;
 import app.listeners.RomanticTouchListener;
-import listeners.ScaleListener;
-import listeners.ScanCompletedListener;
-
-import util.ViewLookup;
+import app.listeners.ImageScaleListener;
+import app.listeners.ScanCompletedListener;
 
 /**
  * Editor screen for placing text and stickers over a chosen background image. It wires the tool
@@ -102,80 +94,80 @@ public class ShowRomantic extends BaseSplashActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Every required view is looked up; the first missing one ends in the exception below
         View view = getLayoutInflater().inflate(2131558434, null, false);
         // missingId is set before each lookup. When the chain stops, it holds the id of the first
         // view not found, and the exception message names that view.
         int missingId = 2131361794;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(2131361794, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
         if (adContainer != null) {
             missingId = 2131361797;
-            ImageView backButton = (ImageView) ViewLookup.findChildViewById(2131361797, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
             if (backButton != null) {
                 missingId = 2131361799;
-                RecyclerView colorRecycler = (RecyclerView) ViewLookup.findChildViewById(2131361799, view);
+                RecyclerView colorRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361799);
                 if (colorRecycler != null) {
                     missingId = 2131361807;
-                    RecyclerView styleRecycler = (RecyclerView) ViewLookup.findChildViewById(2131361807, view);
+                    RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361807);
                     if (styleRecycler != null) {
                         missingId = 2131361809;
-                        RecyclerView formatRecycler = (RecyclerView) ViewLookup.findChildViewById(2131361809, view);
+                        RecyclerView formatRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361809);
                         if (formatRecycler != null) {
                             missingId = 2131361816;
                             // Only checked for presence; the view is not kept in the binding.
-                            if ((TextView) ViewLookup.findChildViewById(2131361816, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                                 missingId = 2131361826;
-                                RelativeLayout contentLayout = (RelativeLayout) ViewLookup.findChildViewById(2131361826, view);
+                                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361826);
                                 if (contentLayout != null) {
                                     missingId = 2131361838;
-                                    ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(2131361838, view);
+                                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131361838);
                                     if (backgroundImage != null) {
                                         missingId = 2131361840;
-                                        ImageView doneButton = (ImageView) ViewLookup.findChildViewById(2131361840, view);
+                                        ImageView doneButton = (ImageView) ViewBindings.findChildViewById(view, 2131361840);
                                         if (doneButton != null) {
                                             missingId = 2131361844;
-                                            TextView movableText = (TextView) ViewLookup.findChildViewById(2131361844, view);
+                                            TextView movableText = (TextView) ViewBindings.findChildViewById(view, 2131361844);
                                             if (movableText != null) {
                                                 missingId = 2131362008;
-                                                RecyclerView stickerRecycler = (RecyclerView) ViewLookup.findChildViewById(2131362008, view);
+                                                RecyclerView stickerRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362008);
                                                 if (stickerRecycler != null) {
                                                     missingId = 2131362055;
-                                                    LinearLayout textOption = (LinearLayout) ViewLookup.findChildViewById(2131362055, view);
+                                                    LinearLayout textOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362055);
                                                     if (textOption != null) {
                                                         missingId = 2131362059;
                                                         // Presence check only, as above.
-                                                        if ((ConstraintLayout) ViewLookup.findChildViewById(2131362059, view) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362059) != null) {
                                                             missingId = 2131362155;
-                                                            LinearLayout stickerOption = (LinearLayout) ViewLookup.findChildViewById(2131362155, view);
+                                                            LinearLayout stickerOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362155);
                                                             if (stickerOption != null) {
                                                                 missingId = 2131362159;
-                                                                ConstraintLayout toolsPanel = (ConstraintLayout) ViewLookup.findChildViewById(2131362159, view);
+                                                                ConstraintLayout toolsPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362159);
                                                                 if (toolsPanel != null) {
                                                                     missingId = 2131362161;
-                                                                    LinearLayout saveOption = (LinearLayout) ViewLookup.findChildViewById(2131362161, view);
+                                                                    LinearLayout saveOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362161);
                                                                     if (saveOption != null) {
                                                                         missingId = 2131362216;
-                                                                        AppCompatSeekBar sizeSeekBar = (AppCompatSeekBar) ViewLookup.findChildViewById(2131362216, view);
+                                                                        AppCompatSeekBar sizeSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362216);
                                                                         if (sizeSeekBar != null) {
                                                                             missingId = 2131362222;
                                                                             // Presence check only. The views checked after this
                                                                             // one set missingId in their else branches instead,
                                                                             // with the same result.
-                                                                            if ((LinearLayout) ViewLookup.findChildViewById(2131362222, view) != null) {
+                                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362222) != null) {
                                                                                 // The inflated root must itself be a
                                                                                 // ConstraintLayout, or this cast throws
                                                                                 // ClassCastException before any later check runs.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                if ((RelativeLayout) ViewLookup.findChildViewById(2131362260, view) != null) {
-                                                                                    ConstraintLayout editorCanvas = (ConstraintLayout) ViewLookup.findChildViewById(2131362383, view);
+                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
+                                                                                    ConstraintLayout editorCanvas = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362383);
                                                                                     if (editorCanvas != null) {
-                                                                                        if ((RelativeLayout) ViewLookup.findChildViewById(2131362421, view) != null) {
-                                                                                            if ((RelativeLayout) ViewLookup.findChildViewById(2131362422, view) != null) {
-                                                                                                ImageView editButton = (ImageView) ViewLookup.findChildViewById(2131362440, view);
+                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362421) != null) {
+                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362422) != null) {
+                                                                                                ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, 2131362440);
                                                                                                 if (editButton != null) {
-                                                                                                    AppCompatSeekBar alphaSeekBar = (AppCompatSeekBar) ViewLookup.findChildViewById(2131362496, view);
+                                                                                                    AppCompatSeekBar alphaSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362496);
                                                                                                     if (alphaSeekBar != null) {
                                                                                                         // The binding is created only after every lookup
                                                                                                         // succeeded, so listeners that read it never see a
@@ -193,13 +185,13 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         // Installs the insets handler on the root container
                                                                                                         // so edge-to-edge content is padded by the listener
                                                                                                         // given here.
-                                                                                                        InsetsCompat.setOnApplyWindowInsetsListener(findViewById(2131362229), new com.applovin.impl.sdk.ad.h(14));
+                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362229), new com.applovin.impl.sdk.ad.WindowInsetsHandler(14));
                                                                                                         android.os.Handler handler = new Handler();
-                                                                                                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                                         // The banner goes into the container held by the
                                                                                                         // binding. The container must be in place before
                                                                                                         // this call.
-                                                                                                        AppControllerBaby.loadBanner(new AdRequestConfig(requestBuilder), this.binding.adContainer, this, AdSizeOption.DEFAULT);
+                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(requestBuilder), this.binding.adContainer, this, AdSize.BANNER);
                                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
 
                                                                                                         // The text entry dialog opens at once, before the
@@ -250,15 +242,15 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         this.styleNames.add("Style");
 
                                                                                                         ArrayList arrayList = this.styleNames;
-                                                                                                        FontAdapter fontAdapter = new FontAdapter(0);
+                                                                                                        FontPickerAdapter fontPickerAdapter = new FontPickerAdapter(0);
                                                                                                         // -1 means no style is selected at first, so no item
                                                                                                         // starts highlighted.
-                                                                                                        fontAdapter.selectedPosition = -1;
-                                                                                                        fontAdapter.items = arrayList;
-                                                                                                        fontAdapter.activity = this;
+                                                                                                        fontPickerAdapter.selectedPosition = -1;
+                                                                                                        fontPickerAdapter.items = arrayList;
+                                                                                                        fontPickerAdapter.context = this;
                                                                                                         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                                                         this.binding.styleRecycler.setLayoutManager(layoutManager1);
-                                                                                                        this.binding.styleRecycler.setAdapter(fontAdapter);
+                                                                                                        this.binding.styleRecycler.setAdapter(fontPickerAdapter);
 
 
                                                                                                         this.formatIcons = new ArrayList();
@@ -270,31 +262,31 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         this.formatIcons.add(Integer.valueOf(2131231002));
 
                                                                                                         ArrayList arrayList2 = this.formatIcons;
-                                                                                                        FontPickerAdapter fontPickerAdapter = new FontPickerAdapter(0);
-                                                                                                        fontPickerAdapter.selectedPosition = -1;
+                                                                                                        FontAdapter fontAdapter = new FontAdapter(0);
+                                                                                                        fontAdapter.selectedOption = -1;
                                                                                                         // All four toggles start off. The format icons below
                                                                                                         // give five entries, in this order.
-                                                                                                        fontPickerAdapter.firstOptionOn = false;
-                                                                                                        fontPickerAdapter.secondOptionOn = false;
-                                                                                                        fontPickerAdapter.thirdOptionOn = false;
-                                                                                                        fontPickerAdapter.fourthOptionOn = false;
-                                                                                                        fontPickerAdapter.items = arrayList2;
-                                                                                                        fontPickerAdapter.activity = this;
+                                                                                                        fontAdapter.boldEnabled = false;
+                                                                                                        fontAdapter.italicEnabled = false;
+                                                                                                        fontAdapter.underlineEnabled = false;
+                                                                                                        fontAdapter.strikeEnabled = false;
+                                                                                                        fontAdapter.items = arrayList2;
+                                                                                                        fontAdapter.context = this;
                                                                                                         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                                                         this.binding.formatRecycler.setLayoutManager(layoutManager);
-                                                                                                        this.binding.formatRecycler.setAdapter(fontPickerAdapter);
+                                                                                                        this.binding.formatRecycler.setAdapter(fontAdapter);
 
                                                                                                         // Colors come from the color_array resource. Its
                                                                                                         // length sets the item count.
                                                                                                         int[] intArray = getResources().getIntArray(R.array.color_array);
                                                                                                         ColorGridAdapter colorGridAdapter = new ColorGridAdapter(0);
                                                                                                         colorGridAdapter.colors = intArray;
-                                                                                                        colorGridAdapter.activity = this;
+                                                                                                        colorGridAdapter.context = this;
                                                                                                         // A grid with span 1 laid out horizontally puts
                                                                                                         // every color in one scrolling row.
                                                                                                         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
-                                                                                                        this.binding.colorRecycler.setLayoutManager(layoutManager2);
-                                                                                                        this.binding.colorRecycler.setAdapter(colorGridAdapter);
+                                                                                                        this.binding.colorPanel.setLayoutManager(layoutManager2);
+                                                                                                        this.binding.colorPanel.setAdapter(colorGridAdapter);
 
 
                                                                                                         // Ten sticker icons. The last one added sits after
@@ -316,7 +308,7 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         ArrayList arrayList4 = this.stickerIcons;
                                                                                                         ImageAdapter imageAdapter = new ImageAdapter(0);
                                                                                                         imageAdapter.items = arrayList4;
-                                                                                                        imageAdapter.activity = this;
+                                                                                                        imageAdapter.context = this;
                                                                                                         this.binding.stickerRecycler.setAdapter(imageAdapter);
 
 
@@ -325,7 +317,7 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         this.binding.textOption.setOnClickListener(new RomanticClickListener(this, 5));
                                                                                                         this.binding.backButton.setOnClickListener(new RomanticClickListener(this, 6));
 
-                                                                                                        // Mode 0 drives alpha and mode 1 drives size,
+                                                                                                        // Mode 0 drives text size and mode 1 letter spacing,
                                                                                                         // through the same seek bar listener class.
                                                                                                         this.binding.alphaSeekBar.setOnSeekBarChangeListener(new RomanticSeekBarListener(this, DEFAULT_INT));
                                                                                                         this.binding.sizeSeekBar.setOnSeekBarChangeListener(new RomanticSeekBarListener(this, 1));
@@ -336,8 +328,8 @@ public class ShowRomantic extends BaseSplashActivity {
 
                                                                                                         // One detector per activity instance. Its listener
                                                                                                         // is built with mode 2.
-                                                                                                        this.scaleDetector = new ScaleGestureDetector(this, new ScaleListener(2));
-                                                                                                        this.binding.movableText.setOnTouchListener(new RomanticTouchListener(this, 1));
+                                                                                                        this.scaleDetector = new ScaleGestureDetector(this, new ImageScaleListener(2));
+                                                                                                        this.binding.captionText.setOnTouchListener(new RomanticTouchListener(this, 1));
                                                                                                         this.binding.doneButton.setOnClickListener(new RomanticClickListener(this, DEFAULT_INT));
                                                                                                         return;
                                                                                                     }
@@ -405,15 +397,12 @@ public class ShowRomantic extends BaseSplashActivity {
     public final void onBackPressed() {
         // Back does not leave right away. It asks first: "No" dismisses the dialog, and "Yes" runs
         // confirm action 5.
-        AlertBuilder builder = new AlertBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.message = "Are you sure you want to go back?";
-        DismissDialogListener noListener = new DismissDialogListener(2);
-        params.negativeText = "No";
-        params.negativeListener = noListener;
-        ConfirmActionListener yesListener = new ConfirmActionListener(this, 5);
-        params.positiveText = "Yes";
-        params.positiveListener = yesListener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to go back?");
+        DialogDismissListener noListener = new DialogDismissListener(2);
+        builder.setNegativeButton("No", noListener);
+        ActivityDialogListener yesListener = new ActivityDialogListener(this, 5);
+        builder.setPositiveButton("Yes", yesListener);
         builder.create().show();
     }
 
@@ -427,10 +416,10 @@ public class ShowRomantic extends BaseSplashActivity {
 
         TextView cancel = inflate.findViewById(R.id.btnCancel);
         TextView apply = inflate.findViewById(R.id.btnApply);
-        cancel.setOnClickListener(new CancelClickListener(2));
+        cancel.setOnClickListener(new DismissClickListener(2));
         apply.setOnClickListener(new RomanticClickListener(this, 1));
 
-        ((EditText) inflate.findViewById(R.id.textViewforDialog)).addTextChangedListener(new TextChangeWatcher(this, 3));
+        ((EditText) inflate.findViewById(R.id.textViewforDialog)).addTextChangedListener(new TextWatcherAdapter(this, 3));
         // Replaces the previous reference in the shared field, so onPause can only dismiss the
         // latest dialog.
         BaseSplashActivity.interstitialDialog = new AlertDialog.Builder(this).setView(inflate).create();
@@ -459,7 +448,7 @@ public class ShowRomantic extends BaseSplashActivity {
             Toast.makeText(this, "Saved Image to gallery", 0).show();
             // The drawing cache is turned off only on success. After an IOException it stays as it
             // was.
-            this.binding.editorCanvas.setDrawingCacheEnabled(false);
+            this.binding.captureView.setDrawingCacheEnabled(false);
         } catch (IOException e) {
             Toast.makeText(this, "Failed to save image: " + e.getMessage(), 0).show();
         }

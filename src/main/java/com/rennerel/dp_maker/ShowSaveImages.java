@@ -2,11 +2,9 @@ package com.rennerel.dp_maker;
 
 import ads.BaseSplashActivity;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import insets.InsetsCompat;
-
-import adbuilder.AdRequestBuilder;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,15 +18,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 import com.jsibbold.zoomage.ZoomageView;
 
-import adrequest.AdRequestConfig;
-import adrequest.AdSizeOption;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import bindings.SavedImageBinding;
 
@@ -49,44 +47,44 @@ public class ShowSaveImages extends BaseSplashActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Every required view is looked up; the first missing one ends in the exception below
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Same pattern as the editor: missingId names the first required view not found.
         int missingId = 2131361794;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(2131361794, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
         if (adContainer != null) {
             missingId = 2131361797;
-            ImageView backButton = (ImageView) ViewLookup.findChildViewById(2131361797, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
             if (backButton != null) {
                 missingId = 2131361800;
-                RelativeLayout deleteButton = (RelativeLayout) ViewLookup.findChildViewById(2131361800, view);
+                RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361800);
                 if (deleteButton != null) {
                     missingId = 2131361816;
-                    if ((TextView) ViewLookup.findChildViewById(2131361816, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                         missingId = 2131361834;
-                        RelativeLayout shareButton = (RelativeLayout) ViewLookup.findChildViewById(2131361834, view);
+                        RelativeLayout shareButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361834);
                         if (shareButton != null) {
                             missingId = 2131361837;
-                            if ((ImageView) ViewLookup.findChildViewById(2131361837, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131361837) != null) {
                                 missingId = 2131361839;
-                                ZoomageView zoomView = (ZoomageView) ViewLookup.findChildViewById(2131361839, view);
+                                ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(view, 2131361839);
                                 if (zoomView != null) {
                                     missingId = 2131362136;
-                                    if ((ImageView) ViewLookup.findChildViewById(2131362136, view) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362136) != null) {
                                         // The inflated root must be a ConstraintLayout, or this
                                         // cast throws.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        if ((ConstraintLayout) ViewLookup.findChildViewById(2131362260, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                             // The binding is built only after all lookups passed.
                                             this.binding = new SavedImageBinding(rootLayout, adContainer, backButton, deleteButton, shareButton, zoomView);
                                             setContentView(rootLayout);
 
-                                            InsetsCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.applovin.impl.sdk.ad.h(15));
+                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.applovin.impl.sdk.ad.WindowInsetsHandler(15));
 
-                                            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                                            AppControllerBaby.loadBanner(new AdRequestConfig(requestBuilder), (FrameLayout) this.binding.adContainer, this, AdSizeOption.DEFAULT);
+                                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                            AppControllerBaby.loadBannerAd(new AdRequest(requestBuilder), (FrameLayout) this.binding.adContainer, this, AdSize.BANNER);
                                             maybeShowInterstitial(this);
 
 
@@ -95,20 +93,20 @@ public class ShowSaveImages extends BaseSplashActivity {
                                             // empty.
                                             this.imagePath = getIntent().getStringExtra("image");
                                             if (this.imagePath != null) {
-                                                com.bumptech.glide.n_2 requestManager = b_2.b(this).g(this);
+                                                RequestManager requestManager = Glide.with(this);
                                                 String str = this.imagePath;
                                                 requestManager.getClass();
-                                                new l_2(requestManager.b, requestManager, Drawable.class, requestManager.c).y(str).w((ZoomageView) this.binding.zoomView);
+                                                requestManager.asDrawable().load(str).into((ZoomageView) this.binding.zoomView);
                                             }
                                             ((ImageView) this.binding.backButton).setOnClickListener(new SaveImagesClickListener(this, DEFAULT_INT));
                                             ((RelativeLayout) this.binding.deleteButton).setOnClickListener(new SaveImagesClickListener(this, 1));
                                             ((RelativeLayout) this.binding.shareButton).setOnClickListener(new SaveImagesClickListener(this, 2));
                                             this.imagePath = getIntent().getStringExtra("image");
                                             if (this.imagePath != null) {
-                                                com.bumptech.glide.n_2 manager = b_2.b(this).g(this);
+                                                RequestManager manager = Glide.with(this);
                                                 String str2 = this.imagePath;
                                                 manager.getClass();
-                                                new l_2(manager.b, manager, Drawable.class, manager.c).y(str2).w((ZoomageView) this.binding.zoomView);
+                                                manager.asDrawable().load(str2).into((ZoomageView) this.binding.zoomView);
                                             }
                                             return;
                                         }

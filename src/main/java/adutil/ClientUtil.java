@@ -1,0 +1,7 @@
+package adutil;
+
+/**
+ * The ads client's utilities.
+ */
+public final class ClientUtil {
+}

@@ -1,0 +1,7 @@
+package adview;
+
+/**
+ * A loaded ad, ready to be shown.
+ */
+public interface AdHandle {
+}

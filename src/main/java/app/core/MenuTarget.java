@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A target of menu events.
+ */
+public interface MenuTarget {
+}

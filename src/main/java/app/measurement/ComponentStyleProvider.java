@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Reads one configuration flag.
+ */
+public interface ComponentStyleProvider {
+    Object readFlag();
+}

@@ -1,0 +1,7 @@
+package backends;
+
+/**
+ * Where results are sent.
+ */
+public interface Backend {
+}

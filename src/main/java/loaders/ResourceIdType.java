@@ -1,0 +1,8 @@
+package loaders;
+
+/**
+ * Reads a resource id as the type of its resource.
+ */
+public enum ResourceIdType {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package popup;
+
+/**
+ * The listener of a popup's menu items.
+ */
+public interface ItemListener {
+}

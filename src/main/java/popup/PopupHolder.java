@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * A popup menu and the listener of its items.
+ */
+public final class PopupHolder {
+    public ItemListener listener;
+}

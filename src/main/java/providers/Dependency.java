@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * Supplies one dependency of a built result.
+ */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * A service shared by the parts that send results.
+ */
+public interface SharedService {
+}

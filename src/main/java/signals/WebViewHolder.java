@@ -1,0 +1,7 @@
+package signals;
+
+/**
+ * The webview that signal collection runs in, once initialized.
+ */
+public interface WebViewHolder {
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * When and how results are sent.
+ */
+public interface Policy {
+}

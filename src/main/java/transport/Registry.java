@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * Where the senders of results are registered.
+ */
+public interface Registry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services measurement internals (obfuscated, not served by any registry): Z3_2 =
+// one flag group's flag set.
+package com.google.android.gms.internal.measurement;
+
+public interface Z3_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services measurement internals (obfuscated, not served by any registry): a4_2 =
+// the holder of one flag group: it supplies the group's flag set.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class a4_2 {
+    public static final Supplier<Z3_2> c = c4_2::new;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services measurement internals (obfuscated, not served by any registry): t3_2 =
+// one flag group's flags (no Phenotype service here: each reads its default).
+package com.google.android.gms.internal.measurement;
+
+public final class t3_2 implements u3_2 {
+    public static final PhenotypeFlag b = new PhenotypeFlag(Boolean.FALSE);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services measurement internals (obfuscated, not served by any registry): u3_2 =
+// one flag group's flag set.
+package com.google.android.gms.internal.measurement;
+
+public interface u3_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services measurement internals (obfuscated, not served by any registry): u4_2 =
+// one flag group's flags (no Phenotype service here: each reads its default).
+package com.google.android.gms.internal.measurement;
+
+public final class u4_2 implements r4_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag(Boolean.FALSE);
+}
