@@ -57,9 +57,9 @@ public final class PreviewClickListener implements View.OnClickListener{
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://search?q=pub:")));
                 } catch (Exception e) {
-                    // No store app: the store page opens in the browser instead.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+                    throw new RuntimeException(e);
                 }
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
             }
         }
     }
