@@ -1,0 +1,311 @@
+package com.rennerel.dp_maker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.BaseSplashActivity;
+
+import com.bumptech.glide.Glide;
+import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Issue 8: the frame editor ShowFrameImages, opened from the main screen's Frames tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameEditorTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final File folder = new File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+
+    @Before
+    public void reset() {
+        AppControllerBaby.adsDisabled = false;
+        AppControllerBaby.isAdShowing = false;
+        AppControllerBaby.returnedFromPicker = false;
+        AppControllerBaby.interstitialAd = null;
+        // Each test is a fresh start of the app: no pictures left in Glide's memory from another test.
+        Glide.tearDown();
+        BaseSplashActivity.interstitialDialog = null;
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                f.delete();
+            }
+        }
+        folder.delete();
+    }
+
+    /** Taps the second frame of the main screen's Frames tab and opens the screen it starts. */
+    private ShowFrameImages openSecondFrame() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
+                .setup().get();
+        int tab = 0;
+        assertEquals("Frames", String.valueOf(main.views.tabs.getTabAt(tab).getText()));
+        main.views.viewPager.setCurrentItem(tab, false);
+        idle();
+        Fragment page = main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + tab);
+        cell((RecyclerView) page.getView(), 1).findViewById(R.id.imageView).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowFrameImages.class.getName(), intent.getComponent().getClassName());
+        assertEquals(R.drawable.i1f6, intent.getIntExtra("intentForimage", 0));
+        return Robolectric.buildActivity(ShowFrameImages.class, intent).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Glide loads on its own threads: idles the main looper until the frame view shows its 950 px bitmap. */
+    private static BitmapDrawable awaitFrame(ImageView view) {
+        for (int i = 0; i < 100 && !isFrame(view.getDrawable()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("no 950x950 frame bitmap shown", isFrame(view.getDrawable()));
+        return (BitmapDrawable) view.getDrawable();
+    }
+
+    private static boolean isFrame(Drawable drawable) {
+        return drawable instanceof BitmapDrawable
+                && ((BitmapDrawable) drawable).getBitmap().getWidth() == 950
+                && ((BitmapDrawable) drawable).getBitmap().getHeight() == 950;
+    }
+
+    /** A picture in the gallery, as the picker hands it back: a content URI the resolver can open. */
+    private Uri galleryPicture(int width, int height) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", png);
+        Uri uri = Uri.parse("content://com.google.android.apps.photos.contentprovider/-1/1/" + width + "x" + height);
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(
+                uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        return uri;
+    }
+
+    /** The photo button starts the gallery for request 102; this answers it. */
+    private static void pick(ShowFrameImages frame, int resultCode, Uri picture) {
+        frame.binding.userSettingAdjstSeekSHADOW.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(frame).getNextStartedActivityForResult();
+        assertEquals(102, request.requestCode);
+        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.intent.getData());
+        shadowOf(frame).receiveResult(request.intent, resultCode, picture == null ? null : new Intent().setData(picture));
+        idle();
+    }
+
+    private static void type(String text) {
+        ((EditText) BaseSplashActivity.interstitialDialog.findViewById(R.id.editTextName)).setText(text);
+    }
+
+    private static int style(TextView caption) {
+        Typeface typeface = caption.getTypeface();
+        return typeface == null ? Typeface.NORMAL : typeface.getStyle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
+    }
+
+    @Test
+    public void frameGetsCaptionAndPickedPhotoAndIsSaved() throws IOException {
+        ShowFrameImages frame = openSecondFrame();
+        awaitFrame(frame.binding.imageView);
+        assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
+
+        type("Hello");
+        assertEquals("Hello", frame.binding.textView.getText().toString());
+
+        pick(frame, Activity.RESULT_OK, galleryPicture(30, 20));
+        Drawable photo = frame.binding.imageEditor.getDrawable();
+        assertNotNull(photo);
+        assertEquals(30, photo.getIntrinsicWidth());
+        assertEquals(20, photo.getIntrinsicHeight());
+
+        frame.binding.radioAlignLeft.performClick();
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("Insta_\\d+\\.png"));
+        assertTrue(saved[0].length() > 0);
+        Intent preview = shadowOf(frame).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("Love SyleVia", preview.getStringExtra("imagePath"));
+    }
+
+    @Test
+    public void cancelledPickLeavesThePhotoUnchanged() throws IOException {
+        ShowFrameImages frame = openSecondFrame();
+        pick(frame, Activity.RESULT_OK, galleryPicture(30, 20));
+        Drawable photo = frame.binding.imageEditor.getDrawable();
+        assertNotNull(photo);
+
+        pick(frame, Activity.RESULT_CANCELED, galleryPicture(40, 10));
+        assertSame(photo, frame.binding.imageEditor.getDrawable());
+        pick(frame, Activity.RESULT_CANCELED, null);
+        assertSame(photo, frame.binding.imageEditor.getDrawable());
+    }
+
+    @Test
+    public void photoViewTakesTheFrameViewsSize() {
+        ShowFrameImages frame = openSecondFrame();
+        awaitFrame(frame.binding.imageView);
+        idle();
+        assertTrue(frame.binding.imageView.getWidth() > 0);
+        assertEquals(frame.binding.imageView.getWidth(), frame.binding.imageEditor.getLayoutParams().width);
+        assertEquals(frame.binding.imageView.getHeight(), frame.binding.imageEditor.getLayoutParams().height);
+    }
+
+    @Test
+    public void backAsksFirstNoStaysYesLeaves() {
+        ShowFrameImages frame = openSecondFrame();
+        BaseSplashActivity.interstitialDialog.dismiss();
+
+        frame.onBackPressed();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to go back?", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(ask.isShowing());
+        assertFalse(frame.isFinishing());
+
+        // The toolbar's back arrow asks the same question; Yes leaves through goBack.
+        frame.binding.btnEraseAdjust.performClick();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotEquals(ask, again);
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void panelsSwitchAndFontColourAndSwatchApply() {
+        ShowFrameImages frame = openSecondFrame();
+        TextView caption = frame.binding.textView;
+
+        frame.binding.userSettingAdjstLinear.performClick();
+        assertEquals(View.VISIBLE, frame.binding.panel1.getVisibility());
+        assertEquals(View.GONE, frame.binding.panel2.getVisibility());
+        assertEquals(View.GONE, frame.binding.panel3.getVisibility());
+        cell(frame.binding.colorList, 7).performClick();
+        assertSame(ResourcesCompat.getFont(frame, R.font.delius), caption.getTypeface());
+
+        frame.binding.userSettingAdjstLiSHADOW.performClick();
+        assertEquals(View.GONE, frame.binding.panel1.getVisibility());
+        assertEquals(View.VISIBLE, frame.binding.panel2.getVisibility());
+        int[] colors = frame.getResources().getIntArray(R.array.color_array);
+        cell(frame.binding.color, 2).performClick();
+        assertEquals(colors[2], caption.getCurrentTextColor());
+        cell(frame.binding.shadow, 1).performClick();
+        ImageView swatch = frame.findViewById(R.id.previewImage);
+        assertEquals(R.drawable.shadow_1, shadowOf(swatch.getDrawable()).getCreatedFromResId());
+
+        frame.binding.style.performClick();
+        assertEquals(View.GONE, frame.binding.panel2.getVisibility());
+        assertEquals(View.VISIBLE, frame.binding.panel3.getVisibility());
+    }
+
+    @Test
+    public void styleOptionsToggleAndNormalClearsThem() {
+        ShowFrameImages frame = openSecondFrame();
+        TextView caption = frame.binding.textView;
+        RecyclerView styles = frame.binding.fontsRv;
+
+        cell(styles, 1).performClick();
+        assertEquals(Typeface.BOLD, style(caption));
+        cell(styles, 1).performClick();
+        assertEquals(Typeface.NORMAL, style(caption));
+        cell(styles, 2).performClick();
+        assertEquals(Typeface.BOLD_ITALIC, style(caption));
+        cell(styles, 3).performClick();
+        cell(styles, 4).performClick();
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,
+                caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
+        cell(styles, 3).performClick();
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG,
+                caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
+
+        cell(styles, 0).performClick();
+        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(0, caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
+    }
+
+    @Test
+    public void barsSetSizeAndSpacing() {
+        ShowFrameImages frame = openSecondFrame();
+        // Here the neon bar sets the size and the shadow bar the spacing.
+        frame.binding.userSettingNeonSeekBar.setProgress(40);
+        float sp40 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, frame.getResources().getDisplayMetrics());
+        assertEquals(sp40, frame.binding.textView.getTextSize(), 0.01f);
+        frame.binding.userSettingAdjstSeekSHADOW.setProgress(25);
+        assertEquals(0.25f, frame.binding.textView.getLetterSpacing(), 0.0001f);
+        assertEquals(sp40, frame.binding.textView.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void captionFollowsTheFinger() {
+        ShowFrameImages frame = openSecondFrame();
+        BaseSplashActivity.interstitialDialog.dismiss();
+        TextView caption = frame.binding.textView;
+        float startX = caption.getX();
+        float startY = caption.getY();
+
+        touch(caption, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(caption, MotionEvent.ACTION_MOVE, 60, 80);
+        assertEquals(startX + 50, caption.getX(), 0.5f);
+        assertEquals(startY + 70, caption.getY(), 0.5f);
+    }
+}
