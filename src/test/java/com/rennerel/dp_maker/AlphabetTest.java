@@ -1,77 +1,40 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.openFromTab;
+import static com.rennerel.dp_maker.Screens.pictureFolder;
+import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-
-import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: the alphabet screen ShareAlpha, opened by a tap in the Alphabets tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetTest {
-    private final File folder = new File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+    private final File folder = pictureFolder();
 
     @Before
     public void reset() throws Exception {
-        // FileProvider keeps the roots it read first (this JVM's first test's folders) in a static map.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
-        AppControllerBaby.interstitialAd = null;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
-        folder.delete();
+        resetAppAndPictureFolder();
     }
 
     /** Taps the first letter of the main screen's Alphabets tab and opens the screen it starts. */
-    private ShareAlpha openFirstLetter() {
-        Context context = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
-                .setup().get();
-        int tab = main.views.tabs.getTabCount() - 1;
-        assertEquals("Alphabets", String.valueOf(main.views.tabs.getTabAt(tab).getText()));
-        main.views.viewPager.setCurrentItem(tab, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + tab);
-        RecyclerView grid = (RecyclerView) page.getView();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShareAlpha.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShareAlpha.class, intent).setup().get();
+    private static ShareAlpha openFirstLetter() {
+        // The Alphabets tab is the last of the four.
+        return openFromTab(3, "Alphabets", 0, ShareAlpha.class);
     }
 
     @Test
@@ -83,7 +46,7 @@ public class AlphabetTest {
         assertEquals(R.drawable.alphabet_a, shadowOf(shown).getCreatedFromResId());
 
         assertTrue(alpha.binding.bottomNavigation.findViewById(R.id.zoom_down).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         File[] saved = folder.listFiles();
         assertNotNull("the folder was not created", saved);

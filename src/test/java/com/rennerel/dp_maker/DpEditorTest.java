@@ -1,5 +1,13 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.cell;
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.openFromTab;
+import static com.rennerel.dp_maker.Screens.pictureFolder;
+import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
+import static com.rennerel.dp_maker.Screens.touch;
+import static com.rennerel.dp_maker.Screens.typeIntoPrompt;
+import static com.rennerel.dp_maker.Screens.typefaceStyle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,104 +17,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BaseSplashActivity;
-
-import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 7: the DP editor ShowDpImage, opened from the main screen's Heart tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DpEditorTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final File folder = new File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+    private final File folder = pictureFolder();
 
     @Before
-    public void reset() {
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
-        AppControllerBaby.interstitialAd = null;
-        BaseSplashActivity.interstitialDialog = null;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
-        folder.delete();
+    public void reset() throws Exception {
+        resetAppAndPictureFolder();
     }
 
     /** Taps the first picture of the main screen's Heart tab and opens the screen it starts. */
-    private ShowDpImage openFirstHeart() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
-                .setup().get();
-        int tab = 2;
-        assertEquals("Heart", String.valueOf(main.views.tabs.getTabAt(tab).getText()));
-        main.views.viewPager.setCurrentItem(tab, false);
-        idle();
-        Fragment page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + tab);
-        cell((RecyclerView) page.getView(), 0).findViewById(R.id.imageView).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShowDpImage.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShowDpImage.class, intent).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Types into the text prompt the screen shows. */
-    private static void type(String text) {
-        ((EditText) BaseSplashActivity.interstitialDialog.findViewById(R.id.editTextName)).setText(text);
-    }
-
-    /** The caption's style; setTypeface(null, NORMAL) leaves no typeface, which is the normal style. */
-    private static int style(TextView caption) {
-        Typeface typeface = caption.getTypeface();
-        return typeface == null ? Typeface.NORMAL : typeface.getStyle();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
+    private static ShowDpImage openFirstHeart() {
+        return openFromTab(2, "Heart", 0, ShowDpImage.class);
     }
 
     @Test
@@ -115,13 +60,13 @@ public class DpEditorTest {
         assertEquals(R.drawable.heart_1, shadowOf(dp.binding.dpImage.getDrawable()).getCreatedFromResId());
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
 
-        type("Hello");
+        typeIntoPrompt(R.id.editTextName, "Hello");
         assertEquals("Hello", dp.binding.textView.getText().toString());
 
         cell(dp.binding.styleRecycler, 4).performClick();
         assertSame(ResourcesCompat.getFont(dp, R.font.beautifulpeople), dp.binding.textView.getTypeface());
         cell(dp.binding.fontRecycler, 1).performClick();
-        assertEquals(Typeface.BOLD, style(dp.binding.textView));
+        assertEquals(Typeface.BOLD, typefaceStyle(dp.binding.textView));
         int[] colors = dp.getResources().getIntArray(R.array.color_array);
         cell(dp.binding.colorRecycler, 3).performClick();
         assertEquals(colors[3], dp.binding.textView.getCurrentTextColor());
@@ -139,7 +84,7 @@ public class DpEditorTest {
     @Test
     public void cancelLeavesTheCaptionAndTheTextButtonAsksAgain() {
         ShowDpImage dp = openFirstHeart();
-        type("Hello");
+        typeIntoPrompt(R.id.editTextName, "Hello");
         AlertDialog first = BaseSplashActivity.interstitialDialog;
         first.findViewById(R.id.cancel).performClick();
         assertFalse(first.isShowing());
@@ -148,7 +93,7 @@ public class DpEditorTest {
         dp.binding.editTextButton.performClick();
         assertNotEquals(first, BaseSplashActivity.interstitialDialog);
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
-        type("Love");
+        typeIntoPrompt(R.id.editTextName, "Love");
         assertEquals("Love", dp.binding.textView.getText().toString());
     }
 
@@ -181,11 +126,11 @@ public class DpEditorTest {
         RecyclerView styles = dp.binding.fontRecycler;
 
         cell(styles, 1).performClick();
-        assertEquals(Typeface.BOLD, style(caption));
+        assertEquals(Typeface.BOLD, typefaceStyle(caption));
         cell(styles, 1).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, style(caption));
+        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
         cell(styles, 3).performClick();
         cell(styles, 4).performClick();
         assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,
@@ -195,7 +140,7 @@ public class DpEditorTest {
         assertEquals(Paint.UNDERLINE_TEXT_FLAG, caption.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
 
         cell(styles, 0).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         assertEquals(0, caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
     }
 

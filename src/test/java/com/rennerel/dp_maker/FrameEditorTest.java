@@ -1,5 +1,14 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.awaitDrawable;
+import static com.rennerel.dp_maker.Screens.cell;
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.pictureFolder;
+import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
+import static com.rennerel.dp_maker.Screens.tapPictureInTab;
+import static com.rennerel.dp_maker.Screens.touch;
+import static com.rennerel.dp_maker.Screens.typeIntoPrompt;
+import static com.rennerel.dp_maker.Screens.typefaceStyle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,32 +26,23 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BaseSplashActivity;
-
-import com.bumptech.glide.Glide;
-import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -59,62 +59,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final File folder = new File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+    private final File folder = pictureFolder();
 
     @Before
-    public void reset() {
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
-        AppControllerBaby.returnedFromPicker = false;
-        AppControllerBaby.interstitialAd = null;
-        // Each test is a fresh start of the app: no pictures left in Glide's memory from another test.
-        Glide.tearDown();
-        BaseSplashActivity.interstitialDialog = null;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
-        folder.delete();
+    public void reset() throws Exception {
+        resetAppAndPictureFolder();
     }
 
     /** Taps the second frame of the main screen's Frames tab and opens the screen it starts. */
-    private ShowFrameImages openSecondFrame() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
-                .setup().get();
-        int tab = 0;
-        assertEquals("Frames", String.valueOf(main.views.tabs.getTabAt(tab).getText()));
-        main.views.viewPager.setCurrentItem(tab, false);
-        idle();
-        Fragment page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + tab);
-        cell((RecyclerView) page.getView(), 1).findViewById(R.id.imageView).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShowFrameImages.class.getName(), intent.getComponent().getClassName());
+    private static ShowFrameImages openSecondFrame() {
+        Intent intent = tapPictureInTab(0, "Frames", 1, ShowFrameImages.class);
         assertEquals(R.drawable.i1f6, intent.getIntExtra("intentForimage", 0));
         return Robolectric.buildActivity(ShowFrameImages.class, intent).setup().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Glide loads on its own threads: idles the main looper until the frame view shows its 950 px bitmap. */
+    /** Glide loads on its own threads: waits until the frame view shows its 950 px bitmap. */
     private static BitmapDrawable awaitFrame(ImageView view) {
-        for (int i = 0; i < 100 && !isFrame(view.getDrawable()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("no 950x950 frame bitmap shown", isFrame(view.getDrawable()));
-        return (BitmapDrawable) view.getDrawable();
+        return (BitmapDrawable) awaitDrawable(view, FrameEditorTest::isFrame, "no 950x950 frame bitmap shown");
     }
 
     private static boolean isFrame(Drawable drawable) {
@@ -144,30 +105,13 @@ public class FrameEditorTest {
         idle();
     }
 
-    private static void type(String text) {
-        ((EditText) BaseSplashActivity.interstitialDialog.findViewById(R.id.editTextName)).setText(text);
-    }
-
-    private static int style(TextView caption) {
-        Typeface typeface = caption.getTypeface();
-        return typeface == null ? Typeface.NORMAL : typeface.getStyle();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
-    }
-
     @Test
     public void frameGetsCaptionAndPickedPhotoAndIsSaved() throws IOException {
         ShowFrameImages frame = openSecondFrame();
         awaitFrame(frame.binding.imageView);
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
 
-        type("Hello");
+        typeIntoPrompt(R.id.editTextName, "Hello");
         assertEquals("Hello", frame.binding.textView.getText().toString());
 
         pick(frame, Activity.RESULT_OK, galleryPicture(30, 20));
@@ -265,11 +209,11 @@ public class FrameEditorTest {
         RecyclerView styles = frame.binding.fontsRv;
 
         cell(styles, 1).performClick();
-        assertEquals(Typeface.BOLD, style(caption));
+        assertEquals(Typeface.BOLD, typefaceStyle(caption));
         cell(styles, 1).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, style(caption));
+        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
         cell(styles, 3).performClick();
         cell(styles, 4).performClick();
         assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,
@@ -279,7 +223,7 @@ public class FrameEditorTest {
                 caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
 
         cell(styles, 0).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         assertEquals(0, caption.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
     }
 

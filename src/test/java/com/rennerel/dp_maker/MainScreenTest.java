@@ -1,5 +1,8 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.resetAdFlags;
+import static com.rennerel.dp_maker.Screens.tabGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +20,6 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -52,14 +54,9 @@ public class MainScreenTest {
 
     @Before
     public void start() {
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
+        resetAdFlags();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Drops the intents started so far (e.g. by the start-up). */
@@ -71,9 +68,7 @@ public class MainScreenTest {
     private RecyclerView showTab(int index) {
         main.views.tabs.getTabAt(index).view.performClick();
         idle();
-        Fragment page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + index);
-        RecyclerView grid = (RecyclerView) page.getView();
+        RecyclerView grid = tabGrid(main, index);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1000, 4000);

@@ -1,5 +1,13 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.cell;
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.openFromTab;
+import static com.rennerel.dp_maker.Screens.pictureFolder;
+import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
+import static com.rennerel.dp_maker.Screens.touch;
+import static com.rennerel.dp_maker.Screens.typeIntoPrompt;
+import static com.rennerel.dp_maker.Screens.typefaceStyle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,104 +16,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BaseSplashActivity;
-
-import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 9: the romantic editor ShowRomantic, opened from the main screen's Romantic tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RomanticEditorTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final File folder = new File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+    private final File folder = pictureFolder();
 
     @Before
-    public void reset() {
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
-        AppControllerBaby.interstitialAd = null;
-        BaseSplashActivity.interstitialDialog = null;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
-        folder.delete();
+    public void reset() throws Exception {
+        resetAppAndPictureFolder();
     }
 
     /** Taps the first picture of the main screen's Romantic tab and opens the screen it starts. */
-    private ShowRomantic openFirstRomantic() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class))
-                .setup().get();
-        int tab = 1;
-        assertEquals("Romantic", String.valueOf(main.views.tabs.getTabAt(tab).getText()));
-        main.views.viewPager.setCurrentItem(tab, false);
-        idle();
-        Fragment page = main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + main.views.viewPager.getId() + ":" + tab);
-        cell((RecyclerView) page.getView(), 0).findViewById(R.id.imageView).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShowRomantic.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShowRomantic.class, intent).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Types into the text prompt the screen shows. */
-    private static void type(String text) {
-        ((EditText) BaseSplashActivity.interstitialDialog.findViewById(R.id.textViewforDialog)).setText(text);
-    }
-
-    /** The caption's style; setTypeface(null, NORMAL) leaves no typeface, which is the normal style. */
-    private static int style(TextView caption) {
-        Typeface typeface = caption.getTypeface();
-        return typeface == null ? Typeface.NORMAL : typeface.getStyle();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
+    private static ShowRomantic openFirstRomantic() {
+        return openFromTab(1, "Romantic", 0, ShowRomantic.class);
     }
 
     @Test
@@ -115,7 +60,7 @@ public class RomanticEditorTest {
                 shadowOf(romantic.binding.backgroundImage.getDrawable()).getCreatedFromResId());
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
 
-        type("Hello");
+        typeIntoPrompt(R.id.textViewforDialog, "Hello");
         assertEquals("Hello", romantic.binding.captionText.getText().toString());
 
         cell(romantic.binding.stickerRecycler, 0).performClick();
@@ -161,7 +106,7 @@ public class RomanticEditorTest {
     @Test
     public void cancelKeepsTheCaptionAndTheEditButtonAsksAgain() {
         ShowRomantic romantic = openFirstRomantic();
-        type("Hello");
+        typeIntoPrompt(R.id.textViewforDialog, "Hello");
         AlertDialog first = BaseSplashActivity.interstitialDialog;
         first.findViewById(R.id.btnCancel).performClick();
         assertFalse(first.isShowing());
@@ -170,7 +115,7 @@ public class RomanticEditorTest {
         romantic.binding.editButton.performClick();
         assertNotEquals(first, BaseSplashActivity.interstitialDialog);
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
-        type("Love");
+        typeIntoPrompt(R.id.textViewforDialog, "Love");
         assertEquals("Love", romantic.binding.captionText.getText().toString());
     }
 
@@ -207,13 +152,13 @@ public class RomanticEditorTest {
         RecyclerView styles = romantic.binding.formatRecycler;
 
         cell(styles, 1).performClick();
-        assertEquals(Typeface.BOLD, style(caption));
+        assertEquals(Typeface.BOLD, typefaceStyle(caption));
         cell(styles, 1).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, style(caption));
+        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.NORMAL, style(caption));
+        assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 3).performClick();
         cell(styles, 4).performClick();
         assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,

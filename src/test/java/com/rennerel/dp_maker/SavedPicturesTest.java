@@ -1,5 +1,9 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.awaitDrawable;
+import static com.rennerel.dp_maker.Screens.cell;
+import static com.rennerel.dp_maker.Screens.pictureFolder;
+import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,23 +18,16 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.Map;
+import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
@@ -41,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -52,27 +47,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SavedPicturesTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final File folder = new File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
+    private final File folder = pictureFolder();
     private File older;
     private File newer;
 
     @Before
     public void reset() throws Exception {
-        // FileProvider keeps the roots it read first (this JVM's first test's folders) in a static map.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
-        AppControllerBaby.interstitialAd = null;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
-        folder.delete();
+        resetAppAndPictureFolder();
     }
 
     /**
@@ -94,27 +75,9 @@ public class SavedPicturesTest {
         return file;
     }
 
-    /**
-     * Glide decodes on its own threads and posts the picture to the main looper: idles it, and
-     * waits (at most 50 ms a turn) for the next post, until the view has a picture.
-     */
+    /** Glide loads on its own threads: waits until the view has a picture. */
     private static Drawable awaitPicture(ImageView view) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            main.idleFor(Duration.ofMillis(50));
-            if (view.getDrawable() == null) {
-                main.poll(50);
-            }
-        }
-        assertNotNull("no picture shown", view.getDrawable());
-        return view.getDrawable();
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return awaitDrawable(view, Objects::nonNull, "no picture shown");
     }
 
     private ActivityController<Save_Dp> openMyDownloads() {
@@ -136,7 +99,7 @@ public class SavedPicturesTest {
         RecyclerView grid = saveDp.binding.imageList;
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        cell(grid, 0).findViewById(R.id.imageView).performClick();
+        cell(grid, 0, 1000, 1000).findViewById(R.id.imageView).performClick();
         Intent open = shadowOf(saveDp).getNextStartedActivity();
         assertEquals(ShowSaveImages.class.getName(), open.getComponent().getClassName());
         assertEquals(older.getAbsolutePath(), open.getStringExtra("image"));
@@ -195,7 +158,7 @@ public class SavedPicturesTest {
     /** Taps the share row's entry at the position; the row is in PreviewActivity's order. */
     private static void tapShare(PreviewActivity preview, int position, String label) {
         RecyclerView row = preview.findViewById(R.id.previewShareList);
-        View entry = cell(row, position);
+        View entry = cell(row, position, 1000, 1000);
         assertEquals(label, String.valueOf(((TextView) entry.findViewById(R.id.shareLabel)).getText()));
         entry.performClick();
     }

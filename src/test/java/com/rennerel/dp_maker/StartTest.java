@@ -1,5 +1,7 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.resetAdFlags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,8 +43,7 @@ public class StartTest {
 
     @Before
     public void reset() {
-        AppControllerBaby.adsDisabled = false;
-        AppControllerBaby.isAdShowing = false;
+        resetAdFlags();
         ShadowLog.clear();
     }
 
@@ -85,7 +86,7 @@ public class StartTest {
     public void applicationAdChainsRunToTheirLastUnitAndKeepNoAd() {
         AppControllerBaby app = (AppControllerBaby) RuntimeEnvironment.getApplication();
         assertSame(app, AppControllerBaby.appContext);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // App-open: top -> medium (mode 0) -> high (the SplashAdCallback kept on the controller).
         assertEquals(0, app.appOpenMediumLoadCallback.mode);
         assertNotNull(app.appOpenLoadCallback);
@@ -105,11 +106,11 @@ public class StartTest {
     @Test
     public void failedBannerLeavesItsContainerEmptyAfterTheFallbackUnits() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowLog.clear();
         FrameLayout container = new FrameLayout(activity);
         AppControllerBaby.loadBannerAd(new AdRequest.Builder().build(), container, activity, AdSize.BANNER);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // smallbanner_1, then smallbanner_11, then smallbanner: three failures, then the chain ends.
         assertEquals(3, messages("AdLoadFailed").size());
         assertEquals(0, container.getChildCount());
