@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BaseSplashActivity;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -84,10 +87,15 @@ public class FrameEditorTest {
                 && ((BitmapDrawable) drawable).getBitmap().getHeight() == 950;
     }
 
-    /** A picture in the gallery, as the picker hands it back: a content URI the resolver can open. */
+    /** A cyan picture in the gallery, as the picker hands it back: a content URI the resolver can open. */
     private Uri galleryPicture(int width, int height) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", png);
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D paint = picture.createGraphics();
+        paint.setColor(Color.CYAN);
+        paint.fillRect(0, 0, width, height);
+        paint.dispose();
+        ImageIO.write(picture, "png", png);
         Uri uri = Uri.parse("content://com.google.android.apps.photos.contentprovider/-1/1/" + width + "x" + height);
         shadowOf(context.getContentResolver()).registerInputStreamSupplier(
                 uri, () -> new ByteArrayInputStream(png.toByteArray()));
@@ -128,6 +136,24 @@ public class FrameEditorTest {
         Intent preview = shadowOf(frame).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Love SyleVia", preview.getStringExtra("imagePath"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoShowsInsideTheFrameOnScreenAndWhenSaved() throws IOException {
+        ShowFrameImages frame = openSecondFrame();
+        awaitFrame(frame.binding.imageView);
+        pick(frame, Activity.RESULT_OK, galleryPicture(30, 20));
+        BaseSplashActivity.interstitialDialog.dismiss();
+        idle();
+
+        frame.binding.radioAlignLeft.performClick();
+        BufferedImage saved = ImageIO.read(folder.listFiles()[0]);
+        // A quarter of the frame's side above the middle: inside the frame's ring, above the caption.
+        int x = saved.getWidth() / 2;
+        int y = saved.getHeight() / 2 - Math.min(saved.getWidth(), saved.getHeight()) / 4;
+        Color shown = new Color(saved.getRGB(x, y));
+        assertTrue("not the photo's cyan: " + shown, shown.getRed() < 40 && shown.getGreen() > 215 && shown.getBlue() > 215);
     }
 
     @Test
