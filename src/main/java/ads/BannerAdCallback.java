@@ -66,10 +66,13 @@ public final class BannerAdCallback extends AdListener {
             case 0:
                 // Both modes attach the view only once it has loaded, so a failed request never
                 // leaves an empty AdView in the container.
+                // A refresh loads the same view again: it leaves the container first.
+                mContainer.removeView(mAdView);
                 mContainer.addView(mAdView);
                 Log.d("AdLoadBanner2", "Ad loaded successfully");
                 break;
             default:
+                mContainer.removeView(mAdView);
                 mContainer.addView(mAdView);
                 Log.d("AdLoadBanner3", "Ad loaded successfully");
                 break;

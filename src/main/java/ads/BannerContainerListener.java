@@ -29,6 +29,8 @@ public final class BannerContainerListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
+        // A refresh loads the same view again: it leaves the container first.
+        mContainer.removeView(mAdView);
         mContainer.addView(mAdView);
         Log.d("AdLoadBanner1", "Ad loaded successfully");
     }

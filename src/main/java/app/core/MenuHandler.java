@@ -85,9 +85,8 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Studio")));
                 } catch (Exception ex) {
-                    throw new RuntimeException(ex);
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=APP_ID")));
                 }
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=APP_ID")));
             }
             if (menuItem.getItemId() == R.id.nav_share) {
                 AppControllerBaby.isAdShowing = true;
@@ -107,8 +106,6 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                     AppControllerBaby.isAdShowing = true;
                     try {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://samplestudio.example/home")));
-                        // The activity finishes once the privacy page has been opened.
-                        mainActivity.finish();
                     } catch (Exception ex3) {
                         throw new RuntimeException(ex3);
                     }
@@ -118,9 +115,8 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                     try {
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub: Sample Studio")));
                     } catch (Exception ex4) {
-                        throw new RuntimeException(ex4);
+                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                     }
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 }
             }
             if (menuItem.getItemId() == R.id.help_tip) {

@@ -158,15 +158,11 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 MainActivity activity5 = this.activity;
                 try {
-                    // A failure to start the market intent is rethrown as a RuntimeException,
-                    // which ends the click here.
                     activity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:")));
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    // With no app for the market link, the store's web page opens instead.
+                    activity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
                 }
-                // This web intent is reached only after the market intent started without
-                // throwing.
-                activity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
                 break;
         }
     }

@@ -57,9 +57,8 @@ public final class PreviewClickListener implements View.OnClickListener{
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://search?q=pub:")));
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
             }
         }
     }

@@ -54,9 +54,6 @@ public final class SaveImagesClickListener implements View.OnClickListener {
                         androidx.core.app.ActivityCompat.requestPermissions(imagesActivity, permissions, 1);
                     }
                 }
-                // This call runs after every branch above, so the image deletion is attempted
-                // again even when the permission was only requested.
-                imagesActivity.deleteImage();
                 break;
 
             default:

@@ -85,8 +85,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 FontAdapter fontAdapter = (FontAdapter) adapter;
                 int option = actionValue;
                 // Option 0 resets everything: plain typeface, and both underline and
-                // strike-through flags cleared. It does not reset the adapter's bold, italic,
-                // underline or strike toggles, so the next tap on one of those flips from its old
+                // strike-through flags cleared. It also resets the adapter's bold, italic,
+                // underline and strike toggles, so the next tap on one turns it on, whatever its old
                 // value.
                 if (option == 0) {
                     fontAdapter.selectedView = (TextView) ((ShowDpImage) fontAdapter.context).findViewById(R.id.previewText);
@@ -97,6 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setPaintFlags(textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                     TextView textView2 = fontAdapter.selectedView;
                     textView2.setPaintFlags(textView2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    fontAdapter.boldEnabled = fontAdapter.italicEnabled = fontAdapter.underlineEnabled = fontAdapter.strikeEnabled = false;
                     // Stores the tapped option and redraws the whole list so the adapter can mark
                     // the selected entry.
                     fontAdapter.selectedOption = option;
@@ -121,9 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     fontAdapter.selectedView = (TextView) ((ShowDpImage) fontAdapter.context).findViewById(R.id.previewText);
                     fontAdapter.italicEnabled = !fontAdapter.italicEnabled;
                     if (fontAdapter.italicEnabled) {
-                        // The italic toggle applies BOLD_ITALIC, not plain ITALIC, so turning
-                        // italic on also makes the text bold.
-                        fontAdapter.selectedView.setTypeface(null, Typeface.BOLD_ITALIC);
+                        // Italic keeps bold only while the bold toggle is on.
+                        fontAdapter.selectedView.setTypeface(null, fontAdapter.boldEnabled ? Typeface.BOLD_ITALIC : Typeface.ITALIC);
                     } else {
                         // Turning italic off also removes bold, because the style is set to
                         // NORMAL, while boldEnabled stays unchanged.
@@ -173,6 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setPaintFlags(textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                     TextView textView2 = romanticFontAdapter.selectedView;
                     textView2.setPaintFlags(textView2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    romanticFontAdapter.boldEnabled = romanticFontAdapter.italicEnabled = romanticFontAdapter.underlineEnabled = romanticFontAdapter.strikeEnabled = false;
                     romanticFontAdapter.selectedOption = romanticOption;
                     romanticFontAdapter.notifyDataSetChanged();
                     return;
@@ -191,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     romanticFontAdapter.selectedView = (TextView) ((ShowRomantic) romanticFontAdapter.context).findViewById(R.id.previewText);
                     romanticFontAdapter.italicEnabled = !romanticFontAdapter.italicEnabled;
                     if (romanticFontAdapter.italicEnabled) {
-                        romanticFontAdapter.selectedView.setTypeface(null, Typeface.BOLD_ITALIC);
+                        romanticFontAdapter.selectedView.setTypeface(null, romanticFontAdapter.boldEnabled ? Typeface.BOLD_ITALIC : Typeface.ITALIC);
                     } else {
                         romanticFontAdapter.selectedView.setTypeface(null, Typeface.NORMAL);
                     }
@@ -237,6 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textView.setPaintFlags(textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                     TextView textView2 = frameFontAdapter.selectedView;
                     textView2.setPaintFlags(textView2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    frameFontAdapter.boldEnabled = frameFontAdapter.italicEnabled = frameFontAdapter.underlineEnabled = frameFontAdapter.strikeEnabled = false;
                     frameFontAdapter.selectedOption = frameOption;
                     frameFontAdapter.notifyDataSetChanged();
                     return;
@@ -255,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     frameFontAdapter.selectedView = (TextView) ((ShowFrameImages) frameFontAdapter.context).findViewById(R.id.previewText);
                     frameFontAdapter.italicEnabled = !frameFontAdapter.italicEnabled;
                     if (frameFontAdapter.italicEnabled) {
-                        frameFontAdapter.selectedView.setTypeface(null, Typeface.BOLD_ITALIC);
+                        frameFontAdapter.selectedView.setTypeface(null, frameFontAdapter.boldEnabled ? Typeface.BOLD_ITALIC : Typeface.ITALIC);
                     } else {
                         frameFontAdapter.selectedView.setTypeface(null, Typeface.NORMAL);
                     }
@@ -376,10 +378,15 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ShareAdapter shareAdapter = (ShareAdapter) adapter;
                 ImageView imageView = (ImageView) ((PreviewActivity) shareAdapter.context).findViewById(R.id.previewImage1);
+                // With no saved picture the preview is empty, and there is nothing to share.
+                if (imageView.getDrawable() == null) {
+                    Toast.makeText(shareAdapter.context, "No image to share", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int shareOption = actionValue;
                 if (shareOption == 0) {
                     // The cast requires the preview ImageView to hold a BitmapDrawable; any other
-                    // drawable, or none at all, throws before the try block.
+                    // drawable throws before the try block.
                     Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                     Context context = shareAdapter.context;
                     Uri uri = null;
@@ -412,11 +419,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Options 1 to 6 work the same way: they save through ShareAdapter, aim the
                     // send at one package, and check with resolveActivity before starting it so
                     // that a missing app gives a toast, not an ActivityNotFoundException.
+                    // A failed save stops there: saveBitmapToUri has shown its toast.
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     whatsappIntent.setType("image/*");
-                    // The Uri from saveBitmapToUri is not null-checked before it is added to the
-                    // intent.
                     whatsappIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     whatsappIntent.setPackage("com.whatsapp");
                     if (shareAdapter.context.getPackageManager().resolveActivity(whatsappIntent, 0) != null) {
@@ -427,6 +436,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (shareOption == 2) {
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent instagramIntent = new Intent(Intent.ACTION_SEND);
                     instagramIntent.setType("image/*");
                     instagramIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -439,6 +451,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (shareOption == 3) {
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent facebookIntent = new Intent(Intent.ACTION_SEND);
                     facebookIntent.setType("image/*");
                     facebookIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -451,6 +466,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (shareOption == 4) {
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent messengerIntent = new Intent(Intent.ACTION_SEND);
                     messengerIntent.setType("image/*");
                     messengerIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -463,6 +481,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (shareOption == 5) {
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent twitterIntent = new Intent(Intent.ACTION_SEND);
                     twitterIntent.setType("image/*");
                     twitterIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -475,6 +496,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (shareOption == 6) {
                     Uri imageUri = ShareAdapter.saveBitmapToUri(shareAdapter, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    if (imageUri == null) {
+                        return;
+                    }
                     Intent gmailIntent = new Intent(Intent.ACTION_SEND);
                     gmailIntent.setType("image/*");
                     gmailIntent.putExtra(Intent.EXTRA_STREAM, imageUri);

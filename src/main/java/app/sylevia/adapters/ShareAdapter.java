@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,12 +57,16 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Saves the bitmap to the shared image store, always under the same title and with no
-     * description. insertImage returns null when the insert fails, and Uri.parse then throws a
-     * NullPointerException.
+     * description. insertImage returns null when the insert fails: a toast tells it, and the
+     * answer is null.
      */
     public static Uri saveBitmapToUri(ShareAdapter sha , Bitmap Bitmap){
         String pa=MediaStore.Images.Media.insertImage(
                 sha.context.getContentResolver(), Bitmap, "Image Title", null);
+        if (pa == null) {
+            Toast.makeText(sha.context, "Failed to save image", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         return Uri.parse(pa);
 
     }

@@ -425,4 +425,18 @@ public class MainActivity extends AppCompatActivity {
         }
         super.onStop();
     }
+
+    /**
+     * The delayed task posted in onCreate and the billing service's binding end with the screen.
+     * Connection states 1 and 2 follow a successful bind.
+     */
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        BillingConnector connector = billingClient;
+        if (connector != null && (connector.connectionState == 1 || connector.connectionState == 2)) {
+            connector.context.unbindService(connector.serviceConnection);
+        }
+        super.onDestroy();
+    }
 }

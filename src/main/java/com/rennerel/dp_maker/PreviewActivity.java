@@ -155,12 +155,11 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                             loadImages();
                                                                                         } else
                                                                                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-                                                                                        // Needs at least one entry in the folder. With an
-                                                                                        // empty imagePaths, get(0) throws
-                                                                                        // IndexOutOfBoundsException, and the preview,
-                                                                                        // listeners and share row below are never set up.
+                                                                                        // An empty imagePaths gives no path: the preview
+                                                                                        // stays blank, and the listeners and share row below
+                                                                                        // are still set up.
                                                                                         // Index 0 is whatever FileComparator(1) sorts first.
-                                                                                        String firstPath = (String) this.imagePaths.get(0);
+                                                                                        String firstPath = this.imagePaths.isEmpty() ? null : (String) this.imagePaths.get(0);
                                                                                         RequestManager requestManager = Glide.with(this);
                                                                                         // Loads the first path as a Drawable into
                                                                                         // previewImage through the request manager just

@@ -117,8 +117,7 @@ public class ShareAlpha extends BaseSplashActivity {
         Exception e;
         String str = "image_" + System.currentTimeMillis() + ".png";
         File file2 = new File(file, str);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             // PNG is lossless, so the quality value 90 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.flush();

@@ -426,14 +426,11 @@ public class ShowFrameImages extends BaseSplashActivity {
             String fileName = "Insta_" + System.currentTimeMillis() + ".png";
 
             File file = new File(directory, fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            // The data is encoded as JPEG at quality 100 while the file name ends in ".png", so
-            // the extension does not match the format of the bytes.
-            foregroundBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            // If compress or flush throws, close is skipped and the stream stays open until it is
-            // garbage collected.
-            fos.close();
+            // PNG bytes under the ".png" name; the stream is closed even when a write throws.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                foregroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
 
             String[] paths = new String[]{file.getAbsolutePath()};
             MediaScannerConnection.scanFile(this, paths, null, new ScanCompletedListener(1));

@@ -436,9 +436,8 @@ public class ShowRomantic extends BaseSplashActivity {
     public final void saveImageToGallery(File file, Bitmap bitmap) {
         String str = "Insta_" + System.currentTimeMillis() + ".png";
         File file2 = new File(file, str);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             String absolutePath = file2.getAbsolutePath();

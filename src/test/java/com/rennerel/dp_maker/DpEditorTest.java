@@ -1,5 +1,6 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.assertPng;
 import static com.rennerel.dp_maker.Screens.cell;
 import static com.rennerel.dp_maker.Screens.idle;
 import static com.rennerel.dp_maker.Screens.openFromTab;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.BaseSplashActivity;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +57,7 @@ public class DpEditorTest {
     }
 
     @Test
-    public void heartPictureGetsCaptionFontBoldColourAndIsSaved() {
+    public void heartPictureGetsCaptionFontBoldColourAndIsSaved() throws IOException {
         ShowDpImage dp = openFirstHeart();
         assertEquals(R.drawable.heart_1, shadowOf(dp.binding.dpImage.getDrawable()).getCreatedFromResId());
         assertTrue(BaseSplashActivity.interstitialDialog.isShowing());
@@ -75,7 +77,7 @@ public class DpEditorTest {
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("Insta_\\d+\\.png"));
-        assertTrue(saved[0].length() > 0);
+        assertPng(saved[0]);
         Intent preview = shadowOf(dp).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Love SyleVia", preview.getStringExtra("imagePath"));
@@ -130,7 +132,7 @@ public class DpEditorTest {
         cell(styles, 1).performClick();
         assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
+        assertEquals(Typeface.ITALIC, typefaceStyle(caption));
         cell(styles, 3).performClick();
         cell(styles, 4).performClick();
         assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,

@@ -1,6 +1,7 @@
 package com.rennerel.dp_maker;
 
 import static com.rennerel.dp_maker.Screens.awaitDrawable;
+import static com.rennerel.dp_maker.Screens.assertPng;
 import static com.rennerel.dp_maker.Screens.cell;
 import static com.rennerel.dp_maker.Screens.idle;
 import static com.rennerel.dp_maker.Screens.pictureFolder;
@@ -132,7 +133,7 @@ public class FrameEditorTest {
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("Insta_\\d+\\.png"));
-        assertTrue(saved[0].length() > 0);
+        assertPng(saved[0]);
         Intent preview = shadowOf(frame).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Love SyleVia", preview.getStringExtra("imagePath"));
@@ -239,7 +240,7 @@ public class FrameEditorTest {
         cell(styles, 1).performClick();
         assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
+        assertEquals(Typeface.ITALIC, typefaceStyle(caption));
         cell(styles, 3).performClick();
         cell(styles, 4).performClick();
         assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,

@@ -1,33 +1,47 @@
 package com.rennerel.dp_maker;
 
 import static com.rennerel.dp_maker.Screens.idle;
+import static com.rennerel.dp_maker.Screens.onlyABrowserOpensLinks;
 import static com.rennerel.dp_maker.Screens.resetAdFlags;
+import static com.rennerel.dp_maker.Screens.startedLinks;
 import static com.rennerel.dp_maker.Screens.tabGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -35,8 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import ads.BannerAdCallback;
+import ads.BannerContainerListener;
 
 import app.listeners.MainActivityRef;
 import app.listeners.ProductDetailsListener;
@@ -167,6 +186,66 @@ public class MainScreenTest {
     }
 
     @Test
+    public void storeLinksOpenOncePrivacyKeepsTheScreenAndNoStoreAppFallsBackToTheWeb() {
+        Menu menu = main.views.navigationView.getMenu();
+        clearStarted();
+        menu.performIdentifierAction(R.id.more_apps, 0);
+        menu.performIdentifierAction(R.id.developer_more_apps, 0);
+        assertEquals(Arrays.asList("market://search?q=pub:Sample Studio", "market://search?q=pub: Sample Studio"),
+                startedLinks(main));
+        menu.performIdentifierAction(R.id.nav_Privacy, 0);
+        assertEquals(Collections.singletonList("https://samplestudio.example/home"), startedLinks(main));
+        assertFalse(main.isFinishing());
+
+        onlyABrowserOpensLinks();
+        menu.performIdentifierAction(R.id.more_apps, 0);
+        menu.performIdentifierAction(R.id.developer_more_apps, 0);
+        main.onBackPressed();
+        main.exitDialog.findViewById(R.id.love_btn).performClick();
+        assertEquals(Arrays.asList("https://play.google.com/store/apps/details?id=APP_ID",
+                "https://play.google.com/store/apps/dev?id=DEVELOPER_ID",
+                "https://play.google.com/store/apps/details?id=com.example.app"), startedLinks(main));
+    }
+
+    @Test
+    public void aBannerThatLoadsAgainStaysInItsContainerOnce() {
+        FrameLayout container = new FrameLayout(main);
+        AdView banner = new AdView(main);
+        AdRequest request = new AdRequest.Builder().build();
+        // The chain's links: the first unit (mode 1), its retry (mode 0) and the last retry.
+        AdListener[] links = {new BannerAdCallback(container, banner, request, main, AdSize.BANNER, 1),
+                new BannerAdCallback(container, banner, request, main, AdSize.BANNER, 0),
+                new BannerContainerListener(container, 0, banner)};
+        for (AdListener link : links) {
+            // The SDK refreshes a shown banner and tells its listener again.
+            link.onAdLoaded();
+            link.onAdLoaded();
+            assertEquals(1, container.getChildCount());
+            assertSame(banner, container.getChildAt(0));
+        }
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsDelayedTaskAndUnbindsBilling() {
+        // A Play Store with the billing service, so that the bind succeeds.
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+        ServiceConnection binding = screen.billingClient.serviceConnection;
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(binding));
+        // The 30 s task, posted as a callback (message 0).
+        assertTrue(screen.handler.hasMessages(0));
+
+        controller.pause().stop().destroy();
+        assertFalse(screen.handler.hasMessages(0));
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(binding));
+    }
+
+    @Test
     public void backShowsTheExitDialogGoodKeepsTheScreenExitFinishesIt() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -179,9 +258,7 @@ public class MainScreenTest {
         assertTrue(main.exitDialog.isShowing());
         clearStarted();
         main.exitDialog.findViewById(R.id.love_btn).performClick();
-        Intent store = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/"));
+        assertEquals(Collections.singletonList("market://search?q=pub:"), startedLinks(main));
         main.exitDialog.findViewById(R.id.exit_txt).performClick();
         assertFalse(main.exitDialog.isShowing());
         assertTrue(main.isFinishing());

@@ -1,5 +1,6 @@
 package com.rennerel.dp_maker;
 
+import static com.rennerel.dp_maker.Screens.assertPng;
 import static com.rennerel.dp_maker.Screens.cell;
 import static com.rennerel.dp_maker.Screens.idle;
 import static com.rennerel.dp_maker.Screens.openFromTab;
@@ -31,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.BaseSplashActivity;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,7 @@ public class RomanticEditorTest {
     }
 
     @Test
-    public void pictureGetsCaptionStickerAndSizeAndIsSaved() {
+    public void pictureGetsCaptionStickerAndSizeAndIsSaved() throws IOException {
         ShowRomantic romantic = openFirstRomantic();
         assertEquals(R.drawable.romantic_1,
                 shadowOf(romantic.binding.backgroundImage.getDrawable()).getCreatedFromResId());
@@ -75,7 +77,7 @@ public class RomanticEditorTest {
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("Insta_\\d+\\.png"));
-        assertTrue(saved[0].length() > 0);
+        assertPng(saved[0]);
         Intent preview = shadowOf(romantic).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Love SyleVia", preview.getStringExtra("imagePath"));
@@ -156,7 +158,7 @@ public class RomanticEditorTest {
         cell(styles, 1).performClick();
         assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 2).performClick();
-        assertEquals(Typeface.BOLD_ITALIC, typefaceStyle(caption));
+        assertEquals(Typeface.ITALIC, typefaceStyle(caption));
         cell(styles, 2).performClick();
         assertEquals(Typeface.NORMAL, typefaceStyle(caption));
         cell(styles, 3).performClick();

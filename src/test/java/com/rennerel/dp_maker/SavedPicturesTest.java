@@ -2,8 +2,10 @@ package com.rennerel.dp_maker;
 
 import static com.rennerel.dp_maker.Screens.awaitDrawable;
 import static com.rennerel.dp_maker.Screens.cell;
+import static com.rennerel.dp_maker.Screens.onlyABrowserOpensLinks;
 import static com.rennerel.dp_maker.Screens.pictureFolder;
 import static com.rennerel.dp_maker.Screens.resetAppAndPictureFolder;
+import static com.rennerel.dp_maker.Screens.startedLinks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,12 +14,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Objects;
 
 import javax.imageio.ImageIO;
@@ -211,13 +219,75 @@ public class SavedPicturesTest {
         assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** A media store that takes no picture, as when the storage permission is missing. */
+    public static final class RefusingMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        // openFile is left as ContentProvider has it: it throws FileNotFoundException.
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     @Test
-    public void previewHomeOpensMainAndBackLeaves() throws IOException {
+    public void previewShareTellsWhenThereIsNoPictureOrItCannotBeSaved() throws IOException {
+        PreviewActivity empty = openPreview();
+        assertTrue(empty.imagePaths.isEmpty());
+        shadowOf(empty).clearNextStartedActivities();
+        tapShare(empty, 1, "WhatsApp");
+        assertEquals("No image to share", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(empty).getNextStartedActivity());
+
+        savePictures();
+        Robolectric.buildContentProvider(RefusingMediaStore.class).create(MediaStore.AUTHORITY);
+        PreviewActivity preview = openPreview();
+        awaitPicture(preview.findViewById(R.id.previewImage1));
+        shadowOf(preview).clearNextStartedActivities();
+        tapShare(preview, 1, "WhatsApp");
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
+    public void previewHomeOpensMainRateOpensTheStoreOnceAndBackLeaves() throws IOException {
         savePictures();
         PreviewActivity preview = openPreview();
         preview.findViewById(R.id.previewHome).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(preview).clearNextStartedActivities();
+        preview.binding.actionPanel.performClick();
+        assertEquals(Collections.singletonList("market://search?q=pub:"), startedLinks(preview));
+        onlyABrowserOpensLinks();
+        preview.binding.actionPanel.performClick();
+        assertEquals(Collections.singletonList("https://play.google.com/store/apps/details?id=com.example.app"),
+                startedLinks(preview));
 
         preview.findViewById(R.id.backButton).performClick();
         assertTrue(preview.isFinishing());

@@ -1,12 +1,15 @@
 package com.rennerel.dp_maker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -28,8 +31,12 @@ import com.bumptech.glide.Glide;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -87,6 +94,39 @@ final class Screens {
             }
         }
         folder.delete();
+    }
+
+    /** Checks that the file holds PNG bytes: its signature starts with 0x89 'P' 'N' 'G'. */
+    static void assertPng(File file) throws IOException {
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(4, in.read(head));
+        }
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
+    }
+
+    /**
+     * Installs a browser, the only app that opens https links, and makes a start of an intent
+     * that no app takes throw, as on a device.
+     */
+    static void onlyABrowserOpensLinks() {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /** The links of the screens the activity started since the last call, oldest first. */
+    static List<String> startedLinks(Activity activity) {
+        List<String> links = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            links.add(0, next.getDataString());
+        }
+        return links;
     }
 
     /** Runs what is due on the main looper. */
