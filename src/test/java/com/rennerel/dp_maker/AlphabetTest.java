@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the alphabet screen ShareAlpha, opened by a tap in the Alphabets tab. */
+/** The alphabet screen ShareAlpha, opened by a tap in the Alphabets tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetTest {
     private final File folder = pictureFolder();

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: the words over the buttons whose pictures are placeholders; a tap on a word reaches its button. */
+/** The words over the buttons whose pictures are placeholders; a tap on a word reaches its button. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonLabelsTest {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 7: the DP editor ShowDpImage, opened from the main screen's Heart tab. */
+/** The DP editor ShowDpImage, opened from the main screen's Heart tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DpEditorTest {
     private final File folder = pictureFolder();

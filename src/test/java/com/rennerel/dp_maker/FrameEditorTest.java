@@ -59,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: the frame editor ShowFrameImages, opened from the main screen's Frames tab. */
+/** The frame editor ShowFrameImages, opened from the main screen's Frames tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
     private final Context context = RuntimeEnvironment.getApplication();

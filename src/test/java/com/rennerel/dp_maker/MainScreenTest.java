@@ -63,8 +63,7 @@ import app.sylevia.adapters.ImageAdapter;
 import billing.BillingResponses;
 
 /**
- * Jobs 2-6 (issues 5 and 6): the main screen's tabs and their pictures, the drawer menu, the exit
- * dialog and "remove ads".
+ * The main screen's tabs and their pictures, the drawer menu, the exit dialog and "remove ads".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 9: the romantic editor ShowRomantic, opened from the main screen's Romantic tab. */
+/** The romantic editor ShowRomantic, opened from the main screen's Romantic tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RomanticEditorTest {
     private final File folder = pictureFolder();

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 11: My downloads (Save_Dp), one saved picture (ShowSaveImages) and the preview after a save
+ * My downloads (Save_Dp), one saved picture (ShowSaveImages) and the preview after a save
  * (PreviewActivity), all over the folder Pictures/Love SyleVia.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import ads.BannerAdCallback;
 import ads.BannerContainerListener;
 
-/** Job 1 (issue 4): the launcher, the consent check, the app-open ad chain, the Application's ads and banners. */
+/** The launcher, the consent check, the app-open ad chain, the Application's ads and banners. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
