@@ -3,6 +3,8 @@ package loaders;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.model.AssetUriLoader;
+
 /**
  * Loads from the app's own files: asset paths through a fetcher factory, or resource ids, turned
  * into Uris for a wrapped loader or read by their resource type.
@@ -14,7 +16,7 @@ public final class ResourceUriLoader implements ModelLoader {
     public final Object delegate;
     public final int kind;
 
-    public ResourceUriLoader(AssetManager assetManager, int kind, ModelTypeFilter fetcherFactory) {
+    public ResourceUriLoader(AssetManager assetManager, int kind, AssetUriLoader.AssetFetcherFactory fetcherFactory) {
         this.source = assetManager;
         this.kind = kind;
         this.delegate = fetcherFactory;

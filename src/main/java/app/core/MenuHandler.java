@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTarget, inject.ResultCallback,
-        constructors.ListenerCallback, loaders.ModelLoaderFactory, com.bumptech.glide.load.Encoder, loaders.ModelLoaderBuilder, menuview.MenuItemListener, OnSuccessListener {
+        constructors.ListenerCallback, loaders.ModelLoaderFactory, com.bumptech.glide.load.Encoder, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, menuview.MenuItemListener, OnSuccessListener {
     public final Object payload;
     public final int kind;
 
@@ -160,7 +160,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
 
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.payload, uri);
     }
 

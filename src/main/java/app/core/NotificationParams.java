@@ -39,7 +39,7 @@ import org.json.JSONException;
  * One class serves many interfaces. Each method casts payload to the type it needs, so a method
  * called on an instance built with another payload type throws ClassCastException.
  */
-public final class NotificationParams implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, androidx.core.view.OnApplyWindowInsetsListener, loaders.ModelLoaderFactory, loaders.ModelTypeFilter, loaders.ModelLoaderBuilder, imageheader.DataReader, com.bumptech.glide.load.data.DataRewinder, parsing.ResultParser {
+public final class NotificationParams implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, androidx.core.view.OnApplyWindowInsetsListener, loaders.ModelLoaderFactory, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, imageheader.DataReader, com.bumptech.glide.load.data.DataRewinder {
     public Object payload;
     public final int kind;
 
@@ -391,7 +391,7 @@ public final class NotificationParams implements com.google.android.material.bot
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) this.payload, uri);
     }
 
@@ -443,7 +443,7 @@ public final class NotificationParams implements com.google.android.material.bot
 
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 

@@ -20,7 +20,9 @@ import androidx.core.content.FileProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 
+import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.internal.ads.J3;
 import com.google.android.gms.internal.ads.K3_2;
 import com.google.android.gms.internal.ads.Mj;
@@ -48,10 +50,8 @@ import billing.BillingResult;
 import callbacks.CallbackHolder;
 import loaders.DefaultLoaderFactory;
 import loaders.ModelLoader;
-import loaders.ModelLoaderBuilder;
 import loaders.ModelLoaderFactory;
 import loaders.ModelLoaderRegistry;
-import loaders.ModelTypeFilter;
 import loaders.ResourceUriLoader;
 import menuview.MenuBuilder;
 import menuview.MenuItemListener;
@@ -63,7 +63,7 @@ import provider.ValueSource;
  * One class serving many roles: type selects the role, and target's runtime type must match the
  * interface that gets called, because every method casts target without checking.
  */
-public final class CompositeHandler implements J3, ProfileInstaller.DiagnosticsCallback, ValueSource, zy, oy, ModelLoaderFactory, ModelTypeFilter, ModelLoaderBuilder, MenuItemListener {
+public final class CompositeHandler implements J3, ProfileInstaller.DiagnosticsCallback, ValueSource, zy, oy, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, MenuItemListener {
     public final int type;
     public final Object target;
 
@@ -111,8 +111,8 @@ public final class CompositeHandler implements J3, ProfileInstaller.DiagnosticsC
         ((de) this.target).c(error);
     }
 
-    @Override // loaders.ModelLoaderBuilder
-    public final com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    @Override // com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
@@ -121,8 +121,8 @@ public final class CompositeHandler implements J3, ProfileInstaller.DiagnosticsC
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    @Override // loaders.ModelTypeFilter
-    public final com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
+    @Override // com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 

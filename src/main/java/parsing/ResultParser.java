@@ -1,8 +1,0 @@
-package parsing;
-
-/**
- * Builds a result from what it has read.
- */
-public interface ResultParser {
-    Object buildResult();
-}
