@@ -117,22 +117,22 @@ public class MainActivity extends AppCompatActivity {
         // the container's ID, so a missing container is the one reported.
         MainViewHolder holder = null;
         int missingId = 2131361794;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(contentView, 2131361794);
+        FrameLayout container = ViewBindings.findChildViewById(contentView, 2131361794);
         if (container != null) {
             // Assumes the inflated root is itself a DrawerLayout; any other root fails with a
             // ClassCastException here.
             DrawerLayout rootDrawer = (DrawerLayout) contentView;
-            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(contentView, 2131361817);
+            NavigationView navView = ViewBindings.findChildViewById(contentView, 2131361817);
             if (navView != null) {
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(contentView, 2131361845);
+                Toolbar toolbar = ViewBindings.findChildViewById(contentView, 2131361845);
                 if (toolbar != null) {
                     if ((ConstraintLayout) ViewBindings.findChildViewById(contentView, 2131362058) != null) {
-                        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(contentView, 2131362363);
+                        LottieAnimationView animationView = ViewBindings.findChildViewById(contentView, 2131362363);
                         if (animationView != null) {
-                            TabLayout tabsView = (TabLayout) ViewBindings.findChildViewById(contentView, 2131362478);
+                            TabLayout tabsView = ViewBindings.findChildViewById(contentView, 2131362478);
                             if (tabsView != null) {
                                 if ((TextView) ViewBindings.findChildViewById(contentView, 2131362503) != null) {
-                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(contentView, 2131362540);
+                                    ViewPager viewPager = ViewBindings.findChildViewById(contentView, 2131362540);
                                     if (viewPager != null) {
                                         holder = new MainViewHolder();
                                         holder.container = container;
@@ -178,11 +178,10 @@ public class MainActivity extends AppCompatActivity {
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(8);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
-        AdRequest.Builder adLoadState = new AdRequest.Builder();
-        adController = new AdRequest(adLoadState);
+        adController = new AdRequest(new AdRequest.Builder());
 
         // Setup ad controller
-        AppControllerBaby.loadBannerAd(adController, (FrameLayout) views.container, MainActivity.this, AdSize.BANNER);
+        AppControllerBaby.loadBannerAd(adController, views.container, MainActivity.this, AdSize.BANNER);
 
         // Runs the delayed task after 30 * 1000 = 30,000 ms, on the looper this Handler was
         // created with.

@@ -12,6 +12,7 @@ import layouts.PreviewBinding;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,24 +90,24 @@ public class PreviewActivity extends BaseSplashActivity {
         // i always holds the id being checked. Checks that don't set it beforehand set it in their
         // else branch, so the exception at the end names the first view that came back null.
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
+            ImageView toolbarIcon = ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361802;
-                TextView optionText = (TextView) ViewBindings.findChildViewById(view, 2131361802);
+                TextView optionText = ViewBindings.findChildViewById(view, 2131361802);
                 if (optionText != null) {
                     i = 2131361806;
-                    TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361806);
+                    TextView actionText = ViewBindings.findChildViewById(view, 2131361806);
                     if (actionText != null) {
                         i = 2131361816;
                         if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                             i = 2131361819;
-                            RecyclerView shareList = (RecyclerView) ViewBindings.findChildViewById(view, 2131361819);
+                            RecyclerView shareList = ViewBindings.findChildViewById(view, 2131361819);
                             if (shareList != null) {
                                 i = 2131361821;
-                                ConstraintLayout actionPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361821);
+                                ConstraintLayout actionPanel = ViewBindings.findChildViewById(view, 2131361821);
                                 if (actionPanel != null) {
                                     i = 2131362083;
                                     if ((TextView) ViewBindings.findChildViewById(view, 2131362083) != null) {
@@ -118,7 +119,7 @@ public class PreviewActivity extends BaseSplashActivity {
                                                         if ((ImageView) ViewBindings.findChildViewById(view, 2131362374) != null) {
                                                             if ((ImageView) ViewBindings.findChildViewById(view, 2131362375) != null) {
                                                                 if ((ScrollView) ViewBindings.findChildViewById(view, 2131362408) != null) {
-                                                                    ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, 2131362435);
+                                                                    ImageView previewImage = ViewBindings.findChildViewById(view, 2131362435);
                                                                     if (previewImage != null) {
                                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362436) != null) {
                                                                             if ((TextView) ViewBindings.findChildViewById(view, 2131362493) != null) {
@@ -138,7 +139,7 @@ public class PreviewActivity extends BaseSplashActivity {
 
                                                                                         // Needs binding assigned above, because the banner
                                                                                         // is placed into binding.adContainer.
-                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), (FrameLayout) this.binding.adContainer, this, AdSize.BANNER);
+                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), this.binding.adContainer, this, AdSize.BANNER);
                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
                                                                                         if (Build.VERSION.SDK_INT >= 29) {
                                                                                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
@@ -151,7 +152,7 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         // onRequestPermissionsResult under request code 1.
                                                                                         this.imagePaths.clear();
                                                                                         loadImages();
-                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                                                                             loadImages();
                                                                                         } else
                                                                                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
@@ -205,7 +206,7 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         shareAdaptor.items = arrayList;
                                                                                         shareAdaptor.context = this;
                                                                                         shareAdaptor.captions = arrayList2;
-                                                                                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+                                                                                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                                         ((RecyclerView) this.binding.shareList).setLayoutManager(layoutManager);
                                                                                         ((RecyclerView) this.binding.shareList).setAdapter(shareAdaptor);
                                                                                         // The return skips the throw below, which is reached

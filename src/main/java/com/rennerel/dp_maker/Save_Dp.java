@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -82,15 +83,15 @@ public class Save_Dp extends BaseSplashActivity {
         // i holds the id being checked; the last check sets it in its else branch, so the
         // exception names the first view that came back null.
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
+            ImageView toolbarIcon = ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361816;
                 if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                     i = 2131361824;
-                    RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131361824);
+                    RecyclerView imageList = ViewBindings.findChildViewById(view, 2131361824);
                     if (imageList != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
@@ -100,7 +101,7 @@ public class Save_Dp extends BaseSplashActivity {
                             setContentView(root);
                             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(10));
 
-                            AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),(FrameLayout)this.binding.adContainer, this, AdSize.BANNER);
+                            AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),this.binding.adContainer, this, AdSize.BANNER);
                             BaseSplashActivity.maybeShowInterstitial(this);
                             this.binding.toolbarIcon.setOnClickListener(new SaveDpClickListener(this,0));
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -112,7 +113,7 @@ public class Save_Dp extends BaseSplashActivity {
                             // the answer to onRequestPermissionsResult.
                             this.imagePaths.clear();
                             loadImages();
-                            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 loadImages();
                             } else
                                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.core.view.ViewCompat;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -54,34 +55,34 @@ public class ShareAlpha extends BaseSplashActivity {
         // Look up every required view; the first missing one is reported by id below.
         View view = getLayoutInflater().inflate(2131558431, null, false);
         int i = 2131361794;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, 2131361794);
         if (adFrame != null) {
             i = 2131361797;
-            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
+            ImageView toolbarIcon = ViewBindings.findChildViewById(view, 2131361797);
             if (toolbarIcon != null) {
                 i = 2131361816;
                 if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                     i = 2131361838;
-                    ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(view, 2131361838);
+                    ZoomageView zoomView = ViewBindings.findChildViewById(view, 2131361838);
                     if (zoomView != null) {
                         i = 2131362013;
-                        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362013);
+                        BottomNavigationView bottomNav = ViewBindings.findChildViewById(view, 2131362013);
                         if (bottomNav != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                 this.binding = new ShareBinding(root, adFrame, toolbarIcon, zoomView, bottomNav);
                                 setContentView(root);
                                 ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(11));
-                                AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),(FrameLayout)this.binding.adContainer, this, AdSize.BANNER);
+                                AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),this.binding.adContainer, this, AdSize.BANNER);
 
                                 BaseSplashActivity.maybeShowInterstitial(this);
                                 // Request code 1 is used for the write permission. This class
                                 // doesn't handle the answer itself, and the image is shown whether
                                 // or not the permission is granted. A missing extra passes
                                 // resource id 0.
-                                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+                                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
                                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-                                ((ZoomageView) this.binding.zoomageView).setImageResource(getIntent().getIntExtra("intentForimage", 0));
+                                this.binding.zoomageView.setImageResource(getIntent().getIntExtra("intentForimage", 0));
 
                                 this.binding.toolbarIcon.setOnClickListener(new com.google.android.material.datepicker.DialogClickListener(this, 9));
 

@@ -99,9 +99,7 @@ public class ShowDpImage extends BaseSplashActivity {
         });
 
         Handler splashHandler = new Handler();
-        AdRequest.Builder adsState = new AdRequest.Builder();
-        AdRequest adObj = new AdRequest(adsState);
-        AppControllerBaby.loadBannerAd(adObj, binding.adContainer, this, AdSize.BANNER);
+        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), binding.adContainer, this, AdSize.BANNER);
         maybeShowInterstitial(ShowDpImage.this);
 
         showTextInputDialog();

@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -38,6 +41,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
@@ -114,61 +118,61 @@ public class ShowFrameImages extends BaseSplashActivity {
         // view for the exception thrown at the end of this method; a new lookup added to the chain
         // must set i first or the error will name the wrong view.
         int i = R.id.btnSelectText;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnSelectText);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.btnSelectText);
         if (frameLayout != null) {
             i = R.id.btn_EraseAdjust;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_EraseAdjust);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btn_EraseAdjust);
             if (imageView != null) {
                 i = R.id.color;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.color);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.color);
                 if (recyclerView != null) {
                     i = R.id.colorList;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.colorList);
+                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, R.id.colorList);
                     if (recyclerView2 != null) {
                         i = R.id.fonts_rv;
-                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fonts_rv);
+                        RecyclerView recyclerView3 = ViewBindings.findChildViewById(inflate, R.id.fonts_rv);
                         if (recyclerView3 != null) {
                             i = R.id.imageEditor;
-                            ZoomageView zoomageView = (ZoomageView) ViewBindings.findChildViewById(inflate, R.id.imageEditor);
+                            ZoomageView zoomageView = ViewBindings.findChildViewById(inflate, R.id.imageEditor);
                             if (zoomageView != null) {
                                 i = R.id.malti_able;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.malti_able)) != null) {
                                     i = R.id.poster_interaction_rl;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.poster_interaction_rl);
+                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.poster_interaction_rl);
                                     if (relativeLayout != null) {
                                         i = R.id.radioAlignCenter;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radioAlignCenter);
+                                        ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.radioAlignCenter);
                                         if (imageView2 != null) {
                                             i = R.id.radioAlignLeft;
-                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.radioAlignLeft);
+                                            ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.radioAlignLeft);
                                             if (imageView3 != null) {
                                                 i = R.id.previewText;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.previewText);
+                                                TextView textView = ViewBindings.findChildViewById(inflate, R.id.previewText);
                                                 if (textView != null) {
                                                     i = R.id.shadow;
-                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.shadow);
+                                                    RecyclerView recyclerView4 = ViewBindings.findChildViewById(inflate, R.id.shadow);
                                                     if (recyclerView4 != null) {
                                                         i = R.id.style;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.style);
+                                                        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.style);
                                                         if (linearLayout != null) {
                                                             i = R.id.txtUserInteractionComponetn;
                                                             if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.txtUserInteractionComponetn)) != null) {
                                                                 i = R.id.userSettingAdjstLiSHADOW;
-                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiSHADOW);
+                                                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiSHADOW);
                                                                 if (linearLayout2 != null) {
                                                                     i = R.id.userSettingAdjstLiTOP;
-                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiTOP);
+                                                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiTOP);
                                                                     if (constraintLayout != null) {
                                                                         i = R.id.userSettingAdjstLiY;
                                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiY)) != null) {
                                                                             i = R.id.userSettingAdjstLiZ;
-                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiZ);
+                                                                            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLiZ);
                                                                             if (constraintLayout2 != null) {
                                                                                 i = R.id.userSettingAdjstLinear;
-                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLinear);
+                                                                                LinearLayout linearLayout3 = ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstLinear);
                                                                                 if (linearLayout3 != null) {
                                                                                     i = R.id.userSettingAdjstSeekSHADOW;
-                                                                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstSeekSHADOW);
+                                                                                    AppCompatSeekBar appCompatSeekBar = ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstSeekSHADOW);
                                                                                     if (appCompatSeekBar != null) {
                                                                                         i = R.id.userSettingAdjstTEXTSize;
                                                                                         if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingAdjstTEXTSize)) != null) {
@@ -180,16 +184,16 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                             // correct.
                                                                                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingColor)) != null) {
                                                                                                 i = R.id.userSettingFONT;
-                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingFONT);
+                                                                                                LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.userSettingFONT);
                                                                                                 if (linearLayout4 != null) {
                                                                                                     if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.userSettingFontScroll)) != null) {
                                                                                                         if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingLayoutPosition)) != null) {
                                                                                                             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.userSettingLW)) != null) {
                                                                                                                 i = R.id.userSettingNeon;
-                                                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userSettingNeon);
+                                                                                                                ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.userSettingNeon);
                                                                                                                 if (imageView4 != null) {
                                                                                                                     i = R.id.userSettingNeonSeekBar;
-                                                                                                                    AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.userSettingNeonSeekBar);
+                                                                                                                    AppCompatSeekBar appCompatSeekBar2 = ViewBindings.findChildViewById(inflate, R.id.userSettingNeonSeekBar);
                                                                                                                     if (appCompatSeekBar2 != null) {
                                                                                                                         // The binding is built only after every required
                                                                                                                         // view was found, so all of its fields are non-null
@@ -201,12 +205,11 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         // rather than the inflated view.
                                                                                                                         setContentView(constraintLayout3);
                                                                                                                         View findViewById = findViewById(R.id.editor_toolbar);
-                                                                                                                        com.applovin.impl.sdk.ad.WindowInsetsHandler srListnerUtils = new com.applovin.impl.sdk.ad.WindowInsetsHandler(13);
-                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, srListnerUtils);
+                                                                                                                        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(13);
+                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsHandler);
 
                                                                                                                         new Handler();
-                                                                                                                        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-                                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(bannerRequestBuilder), binding.btnSelectText, this, AdSize.BANNER);
+                                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), binding.btnSelectText, this, AdSize.BANNER);
                                                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
                                                                                                                         // The text entry dialog opens as part of creation,
                                                                                                                         // before the tab titles and adapters below are set
@@ -226,7 +229,7 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         // "intentForimage" extra, defaulting to 0 when
                                                                                                                         // absent; the image is loaded at 950 by 950 pixels
                                                                                                                         // and handed to FrameImageTarget.
-                                                                                                                        com.bumptech.glide.RequestBuilder glideRequest = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().override(950, 950)).load(getIntent().getIntExtra("intentForimage", 0));
+                                                                                                                        RequestBuilder glideRequest = Glide.with(this).asBitmap().override(950, 950).load(getIntent().getIntExtra("intentForimage", 0));
                                                                                                                         glideRequest.into(new FrameImageTarget(this));
                                                                                                                         binding.userSettingAdjstSeekSHADOW.setOnClickListener(new FrameClickListener(this, 3));
                                                                                                                         ArrayList<String> arrayList2 = new ArrayList<>();
@@ -256,7 +259,7 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         fontPickerAdapter.context = this;
                                                                                                                         // Orientation 0 is horizontal, so the style list
                                                                                                                         // scrolls sideways.
-                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false);
+                                                                                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                                                                         binding.colorList.setLayoutManager(linearLayoutManager);
                                                                                                                         binding.colorList.setAdapter(fontPickerAdapter);
                                                                                                                         ArrayList<Integer> arrayList4 = new ArrayList<>();
@@ -277,7 +280,7 @@ public class ShowFrameImages extends BaseSplashActivity {
                                                                                                                         fontAdapter.strikeEnabled = false;
                                                                                                                         fontAdapter.items = arrayList5;
                                                                                                                         fontAdapter.context = this;
-                                                                                                                        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager2 = new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false);
+                                                                                                                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                                                                                                                         binding.fontsRv.setLayoutManager(linearLayoutManager2);
                                                                                                                         binding.fontsRv.setAdapter(fontAdapter);
                                                                                                                         int[] colors = getResources().getIntArray(2130903042);

@@ -101,55 +101,55 @@ public class ShowRomantic extends BaseSplashActivity {
         // missingId is set before each lookup. When the chain stops, it holds the id of the first
         // view not found, and the exception message names that view.
         int missingId = 2131361794;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, 2131361794);
         if (adContainer != null) {
             missingId = 2131361797;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
+            ImageView backButton = ViewBindings.findChildViewById(view, 2131361797);
             if (backButton != null) {
                 missingId = 2131361799;
-                RecyclerView colorRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361799);
+                RecyclerView colorRecycler = ViewBindings.findChildViewById(view, 2131361799);
                 if (colorRecycler != null) {
                     missingId = 2131361807;
-                    RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361807);
+                    RecyclerView styleRecycler = ViewBindings.findChildViewById(view, 2131361807);
                     if (styleRecycler != null) {
                         missingId = 2131361809;
-                        RecyclerView formatRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131361809);
+                        RecyclerView formatRecycler = ViewBindings.findChildViewById(view, 2131361809);
                         if (formatRecycler != null) {
                             missingId = 2131361816;
                             // Only checked for presence; the view is not kept in the binding.
                             if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                                 missingId = 2131361826;
-                                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361826);
+                                RelativeLayout contentLayout = ViewBindings.findChildViewById(view, 2131361826);
                                 if (contentLayout != null) {
                                     missingId = 2131361838;
-                                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131361838);
+                                    ImageView backgroundImage = ViewBindings.findChildViewById(view, 2131361838);
                                     if (backgroundImage != null) {
                                         missingId = 2131361840;
-                                        ImageView doneButton = (ImageView) ViewBindings.findChildViewById(view, 2131361840);
+                                        ImageView doneButton = ViewBindings.findChildViewById(view, 2131361840);
                                         if (doneButton != null) {
                                             missingId = 2131361844;
-                                            TextView movableText = (TextView) ViewBindings.findChildViewById(view, 2131361844);
+                                            TextView movableText = ViewBindings.findChildViewById(view, 2131361844);
                                             if (movableText != null) {
                                                 missingId = 2131362008;
-                                                RecyclerView stickerRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362008);
+                                                RecyclerView stickerRecycler = ViewBindings.findChildViewById(view, 2131362008);
                                                 if (stickerRecycler != null) {
                                                     missingId = 2131362055;
-                                                    LinearLayout textOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362055);
+                                                    LinearLayout textOption = ViewBindings.findChildViewById(view, 2131362055);
                                                     if (textOption != null) {
                                                         missingId = 2131362059;
                                                         // Presence check only, as above.
                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362059) != null) {
                                                             missingId = 2131362155;
-                                                            LinearLayout stickerOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362155);
+                                                            LinearLayout stickerOption = ViewBindings.findChildViewById(view, 2131362155);
                                                             if (stickerOption != null) {
                                                                 missingId = 2131362159;
-                                                                ConstraintLayout toolsPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362159);
+                                                                ConstraintLayout toolsPanel = ViewBindings.findChildViewById(view, 2131362159);
                                                                 if (toolsPanel != null) {
                                                                     missingId = 2131362161;
-                                                                    LinearLayout saveOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362161);
+                                                                    LinearLayout saveOption = ViewBindings.findChildViewById(view, 2131362161);
                                                                     if (saveOption != null) {
                                                                         missingId = 2131362216;
-                                                                        AppCompatSeekBar sizeSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362216);
+                                                                        AppCompatSeekBar sizeSeekBar = ViewBindings.findChildViewById(view, 2131362216);
                                                                         if (sizeSeekBar != null) {
                                                                             missingId = 2131362222;
                                                                             // Presence check only. The views checked after this
@@ -161,13 +161,13 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                 // ClassCastException before any later check runs.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                 if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
-                                                                                    ConstraintLayout editorCanvas = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362383);
+                                                                                    ConstraintLayout editorCanvas = ViewBindings.findChildViewById(view, 2131362383);
                                                                                     if (editorCanvas != null) {
                                                                                         if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362421) != null) {
                                                                                             if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362422) != null) {
-                                                                                                ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, 2131362440);
+                                                                                                ImageView editButton = ViewBindings.findChildViewById(view, 2131362440);
                                                                                                 if (editButton != null) {
-                                                                                                    AppCompatSeekBar alphaSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362496);
+                                                                                                    AppCompatSeekBar alphaSeekBar = ViewBindings.findChildViewById(view, 2131362496);
                                                                                                     if (alphaSeekBar != null) {
                                                                                                         // The binding is created only after every lookup
                                                                                                         // succeeded, so listeners that read it never see a
@@ -187,11 +187,10 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         // given here.
                                                                                                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362229), new com.applovin.impl.sdk.ad.WindowInsetsHandler(14));
                                                                                                         android.os.Handler handler = new Handler();
-                                                                                                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                                         // The banner goes into the container held by the
                                                                                                         // binding. The container must be in place before
                                                                                                         // this call.
-                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(requestBuilder), this.binding.adContainer, this, AdSize.BANNER);
+                                                                                                        AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), this.binding.adContainer, this, AdSize.BANNER);
                                                                                                         BaseSplashActivity.maybeShowInterstitial(this);
 
                                                                                                         // The text entry dialog opens at once, before the

@@ -53,23 +53,23 @@ public class ShowSaveImages extends BaseSplashActivity {
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Same pattern as the editor: missingId names the first required view not found.
         int missingId = 2131361794;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361794);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, 2131361794);
         if (adContainer != null) {
             missingId = 2131361797;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361797);
+            ImageView backButton = ViewBindings.findChildViewById(view, 2131361797);
             if (backButton != null) {
                 missingId = 2131361800;
-                RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361800);
+                RelativeLayout deleteButton = ViewBindings.findChildViewById(view, 2131361800);
                 if (deleteButton != null) {
                     missingId = 2131361816;
                     if ((TextView) ViewBindings.findChildViewById(view, 2131361816) != null) {
                         missingId = 2131361834;
-                        RelativeLayout shareButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361834);
+                        RelativeLayout shareButton = ViewBindings.findChildViewById(view, 2131361834);
                         if (shareButton != null) {
                             missingId = 2131361837;
                             if ((ImageView) ViewBindings.findChildViewById(view, 2131361837) != null) {
                                 missingId = 2131361839;
-                                ZoomageView zoomView = (ZoomageView) ViewBindings.findChildViewById(view, 2131361839);
+                                ZoomageView zoomView = ViewBindings.findChildViewById(view, 2131361839);
                                 if (zoomView != null) {
                                     missingId = 2131362136;
                                     if ((ImageView) ViewBindings.findChildViewById(view, 2131362136) != null) {
@@ -83,8 +83,7 @@ public class ShowSaveImages extends BaseSplashActivity {
 
                                             ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.applovin.impl.sdk.ad.WindowInsetsHandler(15));
 
-                                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                                            AppControllerBaby.loadBannerAd(new AdRequest(requestBuilder), (FrameLayout) this.binding.adContainer, this, AdSize.BANNER);
+                                            AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), this.binding.adContainer, this, AdSize.BANNER);
                                             maybeShowInterstitial(this);
 
 
@@ -96,7 +95,7 @@ public class ShowSaveImages extends BaseSplashActivity {
                                                 RequestManager requestManager = Glide.with(this);
                                                 String str = this.imagePath;
                                                 requestManager.getClass();
-                                                requestManager.asDrawable().load(str).into((ZoomageView) this.binding.zoomView);
+                                                requestManager.asDrawable().load(str).into(this.binding.zoomView);
                                             }
                                             ((ImageView) this.binding.backButton).setOnClickListener(new SaveImagesClickListener(this, DEFAULT_INT));
                                             ((RelativeLayout) this.binding.deleteButton).setOnClickListener(new SaveImagesClickListener(this, 1));
@@ -106,7 +105,7 @@ public class ShowSaveImages extends BaseSplashActivity {
                                                 RequestManager manager = Glide.with(this);
                                                 String str2 = this.imagePath;
                                                 manager.getClass();
-                                                manager.asDrawable().load(str2).into((ZoomageView) this.binding.zoomView);
+                                                manager.asDrawable().load(str2).into(this.binding.zoomView);
                                             }
                                             return;
                                         }
