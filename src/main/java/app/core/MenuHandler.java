@@ -173,8 +173,8 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
     public boolean encode(Object data, File file, com.bumptech.glide.load.Options encodeOptions) {
         boolean success = false;
         InputStream inputStream = (InputStream) data;
-        ArrayPool go = (ArrayPool)this.payload;
-        byte[] array = go.get(65536, byte[].class);
+        ArrayPool arrayPool = (ArrayPool) this.payload;
+        byte[] array = arrayPool.get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -197,7 +197,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
                 }
                 catch (IOException ex2) {}
             }
-            go.put(array);
+            arrayPool.put(array);
         }
         return success;
     }

@@ -2,13 +2,17 @@ package app.core;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -16,6 +20,13 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.shared.CompositeHandler;
 
@@ -24,6 +35,8 @@ import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.zy;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -39,7 +52,7 @@ import org.json.JSONException;
  * One class serves many interfaces. Each method casts payload to the type it needs, so a method
  * called on an instance built with another payload type throws ClassCastException.
  */
-public final class NotificationParams implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, androidx.core.view.OnApplyWindowInsetsListener, loaders.ModelLoaderFactory, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, imageheader.DataReader, com.bumptech.glide.load.data.DataRewinder {
+public final class NotificationParams implements com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener, menuview.MenuItemListener, adutil.JsonWritable, inject.ResultCallback, zy, OnApplyWindowInsetsListener, loaders.ModelLoaderFactory, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, imageheader.DataReader, com.bumptech.glide.load.data.DataRewinder {
     public Object payload;
     public final int kind;
 
@@ -282,26 +295,26 @@ public final class NotificationParams implements com.google.android.material.bot
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         com.rennerel.dp_maker.ShareAlpha shareAlpha = (com.rennerel.dp_maker.ShareAlpha) this.payload;
-        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) shareAlpha.binding.zoomageView.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) shareAlpha.binding.zoomageView.getDrawable()).getBitmap();
         if (item.getItemId() == com.rennerel.dp_maker.R.id.zoom_down) {
-            java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Love SyleVia");
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Love SyleVia");
             if (folder.exists() || folder.mkdirs()) {
                 shareAlpha.saveImage(folder, bitmap);
             } else {
-                android.widget.Toast.makeText(shareAlpha, "Failed to create folder", 0).show();
+                Toast.makeText(shareAlpha, "Failed to create folder", Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == com.rennerel.dp_maker.R.id.zoom_share) {
             // One cache file is overwritten by each share.
-            java.io.File file = new java.io.File(shareAlpha.getExternalCacheDir(), "shared_image.png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, out);
+            File file = new File(shareAlpha.getExternalCacheDir(), "shared_image.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             } catch (IOException e) {
-                android.widget.Toast.makeText(shareAlpha, "Failed to save image: " + e.getMessage(), 0).show();
+                Toast.makeText(shareAlpha, "Failed to save image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/png")
-                    .putExtra(android.content.Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(shareAlpha, "com.rennerel.dp_maker.provider", file));
-            shareAlpha.startActivity(android.content.Intent.createChooser(intent, "Share Via"));
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
+                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(shareAlpha, "com.rennerel.dp_maker.provider", file));
+            shareAlpha.startActivity(Intent.createChooser(intent, "Share Via"));
         }
         return true;
     }
@@ -450,7 +463,7 @@ public final class NotificationParams implements com.google.android.material.bot
 
 
     @Override
-    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final navigation.NavigationHost navigationHost = (navigation.NavigationHost) this.payload;
         // The Rect is made once and reused for later inset passes.
         if (navigationHost.insetsRect == null) {
@@ -475,9 +488,9 @@ public final class NotificationParams implements com.google.android.material.bot
         }
         final View menuView2 = presenter.menuView;
         menuView2.setPadding(0, menuView2.getPaddingTop(), 0, windowInsets.getSystemWindowInsetBottom());
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, windowInsets);
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, windowInsets);
         // Drawing is skipped when there are no system insets or no foreground to draw.
-        navigationHost.setWillNotDraw(windowInsets.getSystemWindowInsets().equals(androidx.core.graphics.Insets.NONE) || navigationHost.foreground == null);
+        navigationHost.setWillNotDraw(windowInsets.getSystemWindowInsets().equals(Insets.NONE) || navigationHost.foreground == null);
         navigationHost.postInvalidateOnAnimation();
         return windowInsets.consumeSystemWindowInsets();
     }

@@ -72,14 +72,13 @@ public final class FragmentPagesAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.currentTransaction == null) {
-            FragmentManager manager = this.fragmentManager;
-            this.currentTransaction = manager.beginTransaction();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
         FragmentTransaction transaction = this.currentTransaction;
-        FragmentManager fragmentManager2 = fragment.getFragmentManager();
+        FragmentManager ownerManager = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be detached here. A fragment with no manager
         // yet is accepted.
-        if (fragmentManager2 != null && fragmentManager2 != this.fragmentManager) {
+        if (ownerManager != null && ownerManager != this.fragmentManager) {
             StringBuilder sb2 = new StringBuilder("Cannot detach Fragment attached to a different FragmentManager. Fragment ");
             sb2.append(fragment.toString());
             sb2.append(" is already attached to a FragmentManager.");

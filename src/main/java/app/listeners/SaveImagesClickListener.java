@@ -1,10 +1,14 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.rennerel.dp_maker.ShowSaveImages;
 
@@ -42,7 +46,7 @@ public final class SaveImagesClickListener implements View.OnClickListener {
                 } else {
                     // Zero is the granted result code; when permission is missing it is requested
                     // with request code 1.
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(imagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(imagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         // Permission is already granted, proceed with deleting the image
                         imagesActivity.deleteImage();
                         Toast.makeText(imagesActivity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
@@ -51,7 +55,7 @@ public final class SaveImagesClickListener implements View.OnClickListener {
                     } else {
                         // Permission is not granted, request it
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                        androidx.core.app.ActivityCompat.requestPermissions(imagesActivity, permissions, 1);
+                        ActivityCompat.requestPermissions(imagesActivity, permissions, 1);
                     }
                 }
                 break;
