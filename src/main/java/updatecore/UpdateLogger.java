@@ -19,7 +19,7 @@ public final class UpdateLogger {
     }
 
     public final void debug(String format, Object[] args) {
-        if (Log.isLoggable("PlayCore", 3)) {
+        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
             Log.d("PlayCore", format(this.prefix, format, args));
         }
     }

@@ -80,7 +80,7 @@ public final class MenuHandler implements menuview.MenuPresenterCallback, MenuTa
             int state = MainActivity.DEFAULT_STATE;
             final MainActivity mainActivity = activityRef.activity;
             AppControllerBaby.isAdShowing = true;
-            ((DrawerLayout) mainActivity.views.drawerLayout).closeDrawers();
+            mainActivity.views.drawerLayout.closeDrawers();
             if (menuItem.getItemId() == R.id.more_apps) {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample Studio")));

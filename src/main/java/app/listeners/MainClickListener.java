@@ -138,7 +138,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final MainActivity activity3 = this.activity;
-                ((DrawerLayout) activity3.views.drawerLayout).openDrawer(GravityCompat.START);
+                activity3.views.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             case 3:
                 MainActivity activity4 = this.activity;
