@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.EdgeToEdge;
 
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
@@ -135,7 +136,7 @@ public class PreviewActivity extends BaseSplashActivity {
                                                                                         // findViewById(R.id.linear_bancal), which searches
                                                                                         // the content view set here.
                                                                                         setContentView(root);
-                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(9));
+                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new WindowInsetsHandler(9));
 
                                                                                         // Needs binding assigned above, because the banner
                                                                                         // is placed into binding.adContainer.

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.EdgeToEdge;
 
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 
 import com.google.android.gms.ads.AdRequest;
@@ -99,7 +100,7 @@ public class Save_Dp extends BaseSplashActivity {
                             // lookups are presence checks only.
                             this.binding = new FragmentStore(root, adFrame, toolbarIcon, imageList);
                             setContentView(root);
-                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(10));
+                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new WindowInsetsHandler(10));
 
                             AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),this.binding.adContainer, this, AdSize.BANNER);
                             BaseSplashActivity.maybeShowInterstitial(this);

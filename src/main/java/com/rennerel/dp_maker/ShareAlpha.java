@@ -20,7 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.datepicker.DialogClickListener;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -72,7 +74,7 @@ public class ShareAlpha extends BaseSplashActivity {
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                 this.binding = new ShareBinding(root, adFrame, toolbarIcon, zoomView, bottomNav);
                                 setContentView(root);
-                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new com.applovin.impl.sdk.ad.WindowInsetsHandler(11));
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linear_bancal), new WindowInsetsHandler(11));
                                 AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()),this.binding.adContainer, this, AdSize.BANNER);
 
                                 BaseSplashActivity.maybeShowInterstitial(this);
@@ -84,7 +86,7 @@ public class ShareAlpha extends BaseSplashActivity {
                                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                 this.binding.zoomageView.setImageResource(getIntent().getIntExtra("intentForimage", 0));
 
-                                this.binding.toolbarIcon.setOnClickListener(new com.google.android.material.datepicker.DialogClickListener(this, 9));
+                                this.binding.toolbarIcon.setOnClickListener(new DialogClickListener(this, 9));
 
                                 ((BottomNavigationView) this.binding.bottomNavigation).setOnNavigationItemSelectedListener(new NotificationParams(this,15));
                                 return;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -185,7 +186,7 @@ public class ShowRomantic extends BaseSplashActivity {
                                                                                                         // Installs the insets handler on the root container
                                                                                                         // so edge-to-edge content is padded by the listener
                                                                                                         // given here.
-                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362229), new com.applovin.impl.sdk.ad.WindowInsetsHandler(14));
+                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362229), new WindowInsetsHandler(14));
                                                                                                         android.os.Handler handler = new Handler();
                                                                                                         // The banner goes into the container held by the
                                                                                                         // binding. The container must be in place before

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.activity.EdgeToEdge;
 
+import com.applovin.impl.sdk.ad.WindowInsetsHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.rennerel.dp_maker.AdsCondition.AppControllerBaby;
@@ -81,7 +82,7 @@ public class ShowSaveImages extends BaseSplashActivity {
                                             this.binding = new SavedImageBinding(rootLayout, adContainer, backButton, deleteButton, shareButton, zoomView);
                                             setContentView(rootLayout);
 
-                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.applovin.impl.sdk.ad.WindowInsetsHandler(15));
+                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new WindowInsetsHandler(15));
 
                                             AppControllerBaby.loadBannerAd(new AdRequest(new AdRequest.Builder()), this.binding.adContainer, this, AdSize.BANNER);
                                             maybeShowInterstitial(this);
